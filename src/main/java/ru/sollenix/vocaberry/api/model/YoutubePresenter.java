@@ -1,0 +1,54 @@
+package ru.sollenix.vocaberry.api.model;
+
+import com.ihsanbal.logging.Level;
+import com.ihsanbal.logging.LoggingInterceptor;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Eagerly created singleton. It holds no state.
+ */
+public class YoutubePresenter {
+
+    private static YoutubePresenter instance = new YoutubePresenter();
+
+    public static YoutubePresenter getInstance() {
+        return instance;
+    }
+
+    /**
+     * Builds a new OkHttp client and Retrofit instance on every call, so callers should keep the
+     * result. The base URL ends in "/" so that the "?" path resolves against it.
+     */
+    public YoutubeApi createYoutubeApi(){
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(getLoggingInterceptor())
+                .build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl("https://www.googleapis.com/youtube/v3/search/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        return retrofit.create(YoutubeApi.class);
+    }
+
+
+    /**
+     * loggable(false) disables this interceptor. Level BODY and the tag take effect only once it
+     * is enabled. 4 equals Log.INFO.
+     */
+    private LoggingInterceptor getLoggingInterceptor(){
+        return new LoggingInterceptor.Builder()
+                .loggable(false)
+                .setLevel(Level.BODY)
+                .log(4)
+                .tag("YoutubeApi")
+                .build();
+
+    }
+}

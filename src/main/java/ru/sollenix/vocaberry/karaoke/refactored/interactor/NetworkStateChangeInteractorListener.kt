@@ -1,0 +1,5 @@
+package ru.sollenix.vocaberry.karaoke.refactored.interactor
+
+interface NetworkStateChangeInteractorListener {
+    fun onNetworkStateChanged(networkState: Int)
+}

@@ -1,0 +1,34 @@
+package ru.sollenix.vocaberry.karaoke.refactored.ui.screens.category;
+
+import java.util.List;
+
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+import ru.sollenix.vocaberry.karaoke.refactored.base.BaseView;
+import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.CategoryNameItem;
+import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.SongItem;
+
+/**
+ * Every command declared here uses AddToEndSingleStrategy. Only the latest call of each method is
+ * kept and replayed when a view attaches again, including the two dialog calls.
+ */
+public interface CategoryView extends BaseView {
+    @StateStrategyType(AddToEndSingleStrategy.class)
+    void setCategories(List<CategoryNameItem> categoryNameItems);
+
+    @StateStrategyType(AddToEndSingleStrategy.class)
+    void setCurrentSelectedCategory(Long categoryId);
+
+    @StateStrategyType(AddToEndSingleStrategy.class)
+    void setCountOfSongs(int countOfSongs);
+
+    @StateStrategyType(AddToEndSingleStrategy.class)
+    void setSongs(List<SongItem> songItems);
+
+    @StateStrategyType(AddToEndSingleStrategy.class)
+    void showWaitingDialog();
+
+    @StateStrategyType(AddToEndSingleStrategy.class)
+    void showVocaberryAdDialog();
+}

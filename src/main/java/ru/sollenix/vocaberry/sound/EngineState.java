@@ -1,0 +1,12 @@
+package ru.sollenix.vocaberry.sound;
+
+/**
+ * Lifecycle states passed to EngineStateChangeListener.
+ */
+public enum EngineState {
+    PLAYING,
+    PAUSED,
+    STOPPED,
+    INITIALIZED,
+    FINISHED,
+}

@@ -1,0 +1,6 @@
+package ru.sollenix.vocaberry.utils;
+
+public interface MidiCacheListener {
+    void onComplete();
+    void onError(Exception e);
+}

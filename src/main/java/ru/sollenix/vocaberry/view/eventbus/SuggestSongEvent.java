@@ -1,0 +1,7 @@
+package ru.sollenix.vocaberry.view.eventbus;
+
+/**
+ * Carries no data, so posting it is the whole signal.
+ */
+public class SuggestSongEvent {
+}

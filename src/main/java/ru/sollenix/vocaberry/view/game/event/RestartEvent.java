@@ -1,0 +1,7 @@
+package ru.sollenix.vocaberry.view.game.event;
+
+/**
+ * Marker event with no data; its type alone carries the meaning.
+ */
+public class RestartEvent {
+}
