@@ -42,9 +42,6 @@ public class LayoutsInflateTest {
         WAITING.put("dialog_before_locking", "ru.sollenix.vocaberry.view.main.views.ClockView");
         WAITING.put("dialog_game_sound_settings", "com.jaygoo.widget.RangeSeekBar, com.warkiz.widget.IndicatorSeekBar, ru.sollenix.vocaberry.view.spinner.TonalitySpinner");
         WAITING.put("dialog_subscription", "com.rd.PageIndicatorView");
-        // MaterialEditText reads the support library's R, which the build leaves out
-        WAITING.put("dialog_sound_settings", "android.support.v7.appcompat.R$attr");
-        WAITING.put("dialog_suggest_song", "android.support.v7.appcompat.R$attr");
         WAITING.put("fragment_file_type_selection_step", "ru.sollenix.vocaberry.karaoke.refactored.customViews.CustomEditText");
         WAITING.put("fragment_first_upload_step", "ru.sollenix.vocaberry.karaoke.refactored.customViews.CustomEditText");
         WAITING.put("fragment_high_note_tutorial", "ru.sollenix.vocaberry.view.tutorial.view.NoteLineIndicatorView");
