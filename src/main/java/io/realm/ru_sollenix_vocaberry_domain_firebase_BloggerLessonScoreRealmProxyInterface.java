@@ -1,0 +1,6 @@
+package io.realm;
+
+public interface ru_sollenix_vocaberry_domain_firebase_BloggerLessonScoreRealmProxyInterface {
+    public String realmGet$bloggerLessonScore();
+    public void realmSet$bloggerLessonScore(String value);
+}
