@@ -1,0 +1,13 @@
+package ru.sollenix.vocaberry.view;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    /**
+     * Density-independent pixels to screen pixels, unrounded.
+     */
+    public static float dip2px2(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+}
