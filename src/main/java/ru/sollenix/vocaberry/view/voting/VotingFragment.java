@@ -95,14 +95,14 @@ public class VotingFragment extends BaseFragment implements IVotingActivity, Bac
 		super.onCreateView(inflater, container, savedInstanceState);
 
 		// The back button is shown only when the host is NewVotingActivity.
-		isShowBackBtn = getLifecycleActivity() != null
-			&& getLifecycleActivity() instanceof NewVotingActivity;
+		isShowBackBtn = getActivity() != null
+			&& getActivity() instanceof NewVotingActivity;
 
 		View view = inflater.inflate(R.layout.activity_voting, container, false);
 
-		sharedPreferences = getLifecycleActivity().getSharedPreferences("SHARED_SETTINGS", Context.MODE_PRIVATE);
+		sharedPreferences = getActivity().getSharedPreferences("SHARED_SETTINGS", Context.MODE_PRIVATE);
 
-		String packageName = getLifecycleActivity().getPackageName();
+		String packageName = getActivity().getPackageName();
 		// The repository takes the host app's package name as its project name.
 		VotingForSongRepository.getInstance().setProjectName(packageName);
 
@@ -115,12 +115,12 @@ public class VotingFragment extends BaseFragment implements IVotingActivity, Bac
 
 		// Unlike VotingActivity, there is no Huawei check here. The Google client is always built.
 		mAuth = FirebaseAuth.getInstance();
-		mGoogleSignInClient = GoogleSignIn.getClient(getLifecycleActivity(), gso);
+		mGoogleSignInClient = GoogleSignIn.getClient(getActivity(), gso);
 
 		// Both view models are scoped to the host activity. They outlive this fragment and are
 		// shared with anything else that asks that activity for them.
 		songCommentsViewModel = ViewModelProviders.of(requireActivity()).get(SongCommentsViewModel.class);
-		votingListViewModel = ViewModelProviders.of(getLifecycleActivity()).get(VotingListViewModel.class);
+		votingListViewModel = ViewModelProviders.of(getActivity()).get(VotingListViewModel.class);
 		return view;
 	}
 
@@ -150,9 +150,9 @@ public class VotingFragment extends BaseFragment implements IVotingActivity, Bac
 		// The player opens only for a non-empty code. A null or empty code shows a message
 		// instead.
 		if (code != null && !code.isEmpty()) {
-			Intent intent = new Intent(getLifecycleActivity(), YoutubePlayerActivity.class);
+			Intent intent = new Intent(getActivity(), YoutubePlayerActivity.class);
 			intent.putExtra("YOUTUBE_VIDEO_ID", code);
-			getLifecycleActivity().startActivity(intent);
+			getActivity().startActivity(intent);
 		} else {
 			showMessage("Error");
 		}
@@ -164,7 +164,7 @@ public class VotingFragment extends BaseFragment implements IVotingActivity, Bac
 		if (mAuth != null) {
 			FirebaseUser user = mAuth.getCurrentUser();
 			if (user != null) {
-				UserRepository.getInstance().setAuthUser(getLifecycleActivity().getApplicationContext(), user);
+				UserRepository.getInstance().setAuthUser(getActivity().getApplicationContext(), user);
 			}
 		}
 	}
@@ -210,7 +210,7 @@ public class VotingFragment extends BaseFragment implements IVotingActivity, Bac
 			// The listener is tied to the host activity. Firebase has already signed out by the
 			// time it runs.
 			mGoogleSignInClient.signOut()
-					.addOnCompleteListener(getLifecycleActivity(), task -> iUserAuth.onSignOutSuccess());
+					.addOnCompleteListener(getActivity(), task -> iUserAuth.onSignOutSuccess());
 		}
 	}
 
@@ -275,7 +275,7 @@ public class VotingFragment extends BaseFragment implements IVotingActivity, Bac
 			Uri selectedImage = data.getData();
 			String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
-			Cursor cursor = getLifecycleActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+			Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
 			cursor.moveToFirst();
 
 			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -290,13 +290,13 @@ public class VotingFragment extends BaseFragment implements IVotingActivity, Bac
 	private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
 		AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
 		mAuth.signInWithCredential(credential)
-				.addOnCompleteListener(getLifecycleActivity(), task -> {
+				.addOnCompleteListener(getActivity(), task -> {
 					if (task.isSuccessful()) {
 						FirebaseUser user = mAuth.getCurrentUser();
 						// The analytics event carries the account email and is sent before the
 						// user is stored.
 						AnalyticEvents.getInstance().sendAuthorizedInVoting(user.getEmail());
-						UserRepository.getInstance().setAuthUser(getLifecycleActivity().getApplicationContext(), user);
+						UserRepository.getInstance().setAuthUser(getActivity().getApplicationContext(), user);
 						// FIRST_AUTH is set only on a successful Firebase sign-in.
 						sharedPreferences.edit().putBoolean("FIRST_AUTH", true).apply();
 					} else {

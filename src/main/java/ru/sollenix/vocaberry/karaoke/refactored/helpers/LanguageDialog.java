@@ -101,6 +101,6 @@ public class LanguageDialog extends DialogFragment {
         intent.putExtra("IS_RESTART", true);
         startActivity(intent);
         // Finishes the host activity so it is not left behind the restarted splash screen.
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 }

@@ -55,33 +55,33 @@ public class GenderSelectionFragment extends Fragment {
         // Gender travels as the plain strings "male" and "female". "male" is also the view model's
         // default before any choice.
         btnMale.setOnClickListener(view -> {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-                ((ISettingVoiceNote) getLifecycleActivity()).changeGender("male");
+            if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+                ((ISettingVoiceNote) getActivity()).changeGender("male");
             }
         });
 
         btnFemale.setOnClickListener(view -> {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-                ((ISettingVoiceNote) getLifecycleActivity()).changeGender("female");
+            if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+                ((ISettingVoiceNote) getActivity()).changeGender("female");
             }
         });
 
         btnSkip.setOnClickListener(view -> {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-                ((ISettingVoiceNote) getLifecycleActivity()).onSkip();
+            if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+                ((ISettingVoiceNote) getActivity()).onSkip();
             }
         });
 
         btnBack.setOnClickListener(view -> {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-                ((ISettingVoiceNote) getLifecycleActivity()).onBack();
+            if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+                ((ISettingVoiceNote) getActivity()).onBack();
             }
         });
 
         // INVISIBLE rather than GONE keeps the button's space, so the layout doesn't shift between
         // the flows that show or hide it.
-        if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-            boolean isShowBackBtn = ((ISettingVoiceNote) getLifecycleActivity()).isShowBackBtn();
+        if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+            boolean isShowBackBtn = ((ISettingVoiceNote) getActivity()).isShowBackBtn();
             btnBack.setVisibility(isShowBackBtn ? View.VISIBLE : View.INVISIBLE);
         }
     }

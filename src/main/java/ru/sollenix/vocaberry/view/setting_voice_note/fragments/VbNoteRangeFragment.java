@@ -89,7 +89,7 @@ public class VbNoteRangeFragment extends VbTutorialFragment {
 
         // Activity scope means every page of the flow shares one SettingVoiceViewModel. That is
         // how gender and notes set elsewhere reach this page.
-        settingVoiceViewModel = ViewModelProviders.of(getLifecycleActivity()).get(SettingVoiceViewModel.class);
+        settingVoiceViewModel = ViewModelProviders.of(getActivity()).get(SettingVoiceViewModel.class);
 
         View view = inflater.inflate(R.layout.fragment_vb_note_range, container, false);
 
@@ -98,22 +98,22 @@ public class VbNoteRangeFragment extends VbTutorialFragment {
 
         btnBack = view.findViewById(R.id.btn_back);
         btnBack.setOnClickListener(v -> {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-                ((ISettingVoiceNote) getLifecycleActivity()).onBack();
+            if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+                ((ISettingVoiceNote) getActivity()).onBack();
             }
         });
 
         btnNext = view.findViewById(R.id.btn_next);
         btnNext.setOnClickListener(v -> {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-                ((ISettingVoiceNote) getLifecycleActivity()).onNext();
+            if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+                ((ISettingVoiceNote) getActivity()).onNext();
             }
         });
 
         LinearLayout btnCompareWithSingers = view.findViewById(R.id.btnCompareWithSingers);
         btnCompareWithSingers.setOnClickListener(v -> {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-                ((ISettingVoiceNote) getLifecycleActivity()).openVocalrangeInMarket();
+            if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+                ((ISettingVoiceNote) getActivity()).openVocalrangeInMarket();
             }
         });
 

@@ -53,7 +53,7 @@ public class VoiceRangeResultFragment extends Fragment {
         // Activity-scoped, so it gets the note name posted by SettingVoiceViewModel.setVoiceNote.
         // Observing with the view lifecycle owner drops the observer when the pager destroys this
         // page's view.
-        settingVoiceViewModel = ViewModelProviders.of(getLifecycleActivity()).get(SettingVoiceViewModel.class);
+        settingVoiceViewModel = ViewModelProviders.of(getActivity()).get(SettingVoiceViewModel.class);
         settingVoiceViewModel.getLiveNameDefineNote().observe(getViewLifecycleOwner(), nameNote -> {
             // A null value keeps the previous text.
             if (nameNote != null)
@@ -61,19 +61,19 @@ public class VoiceRangeResultFragment extends Fragment {
         });
 
         btnBack.setOnClickListener(v -> {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-                ((ISettingVoiceNote) getLifecycleActivity()).onBack();
+            if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+                ((ISettingVoiceNote) getActivity()).onBack();
             }
         });
         btnNext.setOnClickListener(v -> {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-                ((ISettingVoiceNote) getLifecycleActivity()).onNext();
+            if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+                ((ISettingVoiceNote) getActivity()).onNext();
             }
         });
 
         btnGoToVoiceRange.setOnClickListener(v -> {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-                ((ISettingVoiceNote) getLifecycleActivity()).openVocalrangeInMarket();
+            if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+                ((ISettingVoiceNote) getActivity()).openVocalrangeInMarket();
             }
         });
 

@@ -69,11 +69,11 @@ public class VoiceRangeSpeakFragment extends Fragment {
 
         // Scoped to the activity, so the note stored here is visible to the other setup steps
         // sharing that activity.
-        settingVoiceViewModel = ViewModelProviders.of(getLifecycleActivity()).get(SettingVoiceViewModel.class);
+        settingVoiceViewModel = ViewModelProviders.of(getActivity()).get(SettingVoiceViewModel.class);
 
         btnBack.setOnClickListener(v -> {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-                ((ISettingVoiceNote) getLifecycleActivity()).onBack();
+            if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+                ((ISettingVoiceNote) getActivity()).onBack();
             }
         });
         btnRecordAgain.setOnClickListener(v -> initParameters());
@@ -144,8 +144,8 @@ public class VoiceRangeSpeakFragment extends Fragment {
     }
 
     private void next() {
-        if (getLifecycleActivity() != null && getLifecycleActivity() instanceof ISettingVoiceNote) {
-            ((ISettingVoiceNote) getLifecycleActivity()).onNext();
+        if (getActivity() != null && getActivity() instanceof ISettingVoiceNote) {
+            ((ISettingVoiceNote) getActivity()).onNext();
         }
     }
 

@@ -35,7 +35,7 @@ public class PlugInHeadsetTutorialFragment extends VbTutorialFragment {
 
         // Picks the first image from the current audio state. A sticky HeadSetStateEvent delivered
         // in onStart may replace it.
-        AudioManager audioManager = (AudioManager) getLifecycleActivity().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 
         if (isHeadsetPluggedIn(audioManager)) {
             Glide.with(this)

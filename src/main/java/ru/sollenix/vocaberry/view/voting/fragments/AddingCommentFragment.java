@@ -95,7 +95,7 @@ public class AddingCommentFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Scoped to the activity, so this shares the selected song with other fragments of the
         // same activity.
-        songCommentsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(SongCommentsViewModel.class);
+        songCommentsViewModel = ViewModelProviders.of(getActivity()).get(SongCommentsViewModel.class);
         root = inflater.inflate(R.layout.adding_comment_fragment, container, false);
         initGUI(root);
         return root;
@@ -107,8 +107,8 @@ public class AddingCommentFragment extends Fragment {
     }
 
     private void hideKeyboard() {
-        if (getLifecycleActivity() != null) {
-            InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (getActivity() != null) {
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             //noinspection ConstantConditions
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
@@ -120,8 +120,8 @@ public class AddingCommentFragment extends Fragment {
         txtBuy.setOnClickListener(view -> {
             AnalyticEvents.getInstance().sendClickOnBuyVote(AnalyticEvents.ClickOnBuyVotePlace.voting);
             // With no parent fragment, the host must be a VotingActivity, because of the cast.
-            if (getLifecycleActivity() != null && parentFragment == null)
-                ((VotingActivity) getLifecycleActivity()).openBuyingVotesFragment();
+            if (getActivity() != null && parentFragment == null)
+                ((VotingActivity) getActivity()).openBuyingVotesFragment();
             else
                 parentFragment.openBuyingVotesFragment();
         });
@@ -149,13 +149,13 @@ public class AddingCommentFragment extends Fragment {
                     progressBar.setVisibility(View.INVISIBLE);
                     btnVote.setVisibility(View.VISIBLE);
 
-                    ThanksForVotingAlertDialog alertDialog = new ThanksForVotingAlertDialog(getLifecycleActivity(), new IThanksForVotingAlertDialog() {
+                    ThanksForVotingAlertDialog alertDialog = new ThanksForVotingAlertDialog(getActivity(), new IThanksForVotingAlertDialog() {
                         @Override
                         public void clickClose() {
                             if (parentFragment != null)
                                 parentFragment.onBackPressed();
-                            else if (getLifecycleActivity() != null)
-                                getLifecycleActivity().onBackPressed();
+                            else if (getActivity() != null)
+                                getActivity().onBackPressed();
                         }
 
                         @Override
@@ -165,8 +165,8 @@ public class AddingCommentFragment extends Fragment {
                             DeepLinkManager.getInstance().createSongLink(songCommentsViewModel.getSong().getSongRemoteId());
                             if (parentFragment != null)
                                 parentFragment.onBackPressed();
-                            else if (getLifecycleActivity() != null)
-                                getLifecycleActivity().onBackPressed();
+                            else if (getActivity() != null)
+                                getActivity().onBackPressed();
                         }
                     });
                     alertDialog.show();
@@ -183,8 +183,8 @@ public class AddingCommentFragment extends Fragment {
         btnBack.setOnClickListener(view -> {
             if (parentFragment != null) {
                 parentFragment.onBackPressed();
-            } else if (getLifecycleActivity() != null) {
-                getLifecycleActivity().onBackPressed();
+            } else if (getActivity() != null) {
+                getActivity().onBackPressed();
             }
         });
 
@@ -193,11 +193,11 @@ public class AddingCommentFragment extends Fragment {
             User user = UserRepository.getInstance().getUser();
             // Same routing rule as the buy button. A signed-out user is sent to sign in, and a
             // signed-in one to the profile.
-            if (getLifecycleActivity() != null && parentFragment == null) {
+            if (getActivity() != null && parentFragment == null) {
                 if (user == null)
-                    ((VotingActivity) getLifecycleActivity()).signIn();
+                    ((VotingActivity) getActivity()).signIn();
                 else
-                    ((VotingActivity) getLifecycleActivity()).openProfileFragment();
+                    ((VotingActivity) getActivity()).openProfileFragment();
             } else {
                 if (user == null)
                     parentFragment.signIn();
@@ -228,7 +228,7 @@ public class AddingCommentFragment extends Fragment {
                     amountVotes.setText(getResources().getString(R.string.available_votes) + " " + votes);
 
                     if (photoUrl != null && !photoUrl.isEmpty()) {
-                        Glide.with(getLifecycleActivity())
+                        Glide.with(getActivity())
                                 .load(photoUrl)
                                 .apply(new RequestOptions().override(600, 600))
                                 .into(userPreview);

@@ -72,7 +72,7 @@ public class AddingSongFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The ViewModel is scoped to the activity, so LanguageFragment, which asks for the same
         // class the same way, shares the draft song and the chosen language with this screen.
-        addingSongViewModel = ViewModelProviders.of(getLifecycleActivity()).get(AddingSongViewModel.class);
+        addingSongViewModel = ViewModelProviders.of(getActivity()).get(AddingSongViewModel.class);
 
         root = inflater.inflate(R.layout.adding_song_fragment, container, false);
         initGUI();
@@ -95,8 +95,8 @@ public class AddingSongFragment extends Fragment {
             AnalyticEvents.getInstance().sendClickOnBuyVote(AnalyticEvents.ClickOnBuyVotePlace.add_song);
             // With an activity but no parent fragment, the host is taken to be VotingActivity.
             // Otherwise the parent fragment handles navigation.
-            if (getLifecycleActivity() != null && parentFragment == null)
-                ((VotingActivity) getLifecycleActivity()).openBuyingVotesFragment();
+            if (getActivity() != null && parentFragment == null)
+                ((VotingActivity) getActivity()).openBuyingVotesFragment();
             else
                 parentFragment.openBuyingVotesFragment();
         });
@@ -123,15 +123,15 @@ public class AddingSongFragment extends Fragment {
         btnBack.setOnClickListener(view -> {
             if (parentFragment != null)
                 parentFragment.onBackPressed();
-            else if (getLifecycleActivity() != null)
-                getLifecycleActivity().onBackPressed();
+            else if (getActivity() != null)
+                getActivity().onBackPressed();
         });
 
         // Tapping the empty preview opens the picker without the storage-permission check that the
         // edit button applies.
         preview.setOnClickListener(v -> {
-            if (getLifecycleActivity() != null && parentFragment == null)
-                ((VotingActivity) getLifecycleActivity()).pickImage(path -> {
+            if (getActivity() != null && parentFragment == null)
+                ((VotingActivity) getActivity()).pickImage(path -> {
                     currentSong.setImage(path);
                     addingSongViewModel.setCurrentSong(currentSong);
                 });
@@ -143,8 +143,8 @@ public class AddingSongFragment extends Fragment {
         });
         btnEditPhoto.setOnClickListener(view -> {
             if (checkReadStoragePermissions()) {
-                if (getLifecycleActivity() != null && parentFragment == null)
-                    ((VotingActivity) getLifecycleActivity()).pickImage(path -> {
+                if (getActivity() != null && parentFragment == null)
+                    ((VotingActivity) getActivity()).pickImage(path -> {
                         currentSong.setImage(path);
                         addingSongViewModel.setCurrentSong(currentSong);
                     });
@@ -176,7 +176,7 @@ public class AddingSongFragment extends Fragment {
                 } else {
                     preview.setVisibility(View.GONE);
                     // The override caps the decoded image at 600x600 pixels.
-                    Glide.with(getLifecycleActivity()).load(url).apply(new RequestOptions().override(600, 600)).into(userPreview);
+                    Glide.with(getActivity()).load(url).apply(new RequestOptions().override(600, 600)).into(userPreview);
                     userPreview.setVisibility(View.VISIBLE);
                     btnDeletePhoto.setVisibility(View.VISIBLE);
                 }
@@ -187,8 +187,8 @@ public class AddingSongFragment extends Fragment {
 
         languageLayout = root.findViewById(R.id.language_layout);
         languageLayout.setOnClickListener(view -> {
-            if (getLifecycleActivity() != null && parentFragment == null)
-                ((VotingActivity) getLifecycleActivity()).openLanguageFragment();
+            if (getActivity() != null && parentFragment == null)
+                ((VotingActivity) getActivity()).openLanguageFragment();
             else
                 parentFragment.openLanguageFragment();
         });
@@ -298,8 +298,8 @@ public class AddingSongFragment extends Fragment {
                         AnalyticEvents.getInstance().sendSongAddedInVoting(name, artist, language, comment);
                         if (parentFragment != null)
                             parentFragment.onBackPressed();
-                        else if (getLifecycleActivity() != null)
-                            getLifecycleActivity().onBackPressed();
+                        else if (getActivity() != null)
+                            getActivity().onBackPressed();
                     }
 
                     @Override

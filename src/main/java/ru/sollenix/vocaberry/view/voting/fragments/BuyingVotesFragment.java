@@ -88,10 +88,10 @@ public class BuyingVotesFragment extends Fragment implements IBuyingVotesCallbac
             User user = UserRepository.getInstance().getUser();
             // Tapping the profile area signs in when there is no user, and opens the profile when
             // there is one.
-            if (getLifecycleActivity() != null && parentFragment == null) {
+            if (getActivity() != null && parentFragment == null) {
                 if (user == null)
-                    ((VotingActivity) getLifecycleActivity()).signIn();
-                else ((VotingActivity) getLifecycleActivity()).openProfileFragment();
+                    ((VotingActivity) getActivity()).signIn();
+                else ((VotingActivity) getActivity()).openProfileFragment();
             } else {
                 if (user == null) parentFragment.signIn();
                 else parentFragment.openProfileFragment();
@@ -116,7 +116,7 @@ public class BuyingVotesFragment extends Fragment implements IBuyingVotesCallbac
             if (user != null) {
                 String avatar = user.getAvatar();
                 if (avatar != null && !avatar.isEmpty()) {
-                    Glide.with(getLifecycleActivity()).load(avatar).into(userPreview);
+                    Glide.with(getActivity()).load(avatar).into(userPreview);
                 } else {
                     // Initials are built from the first letter of each space-separated word,
                     // skipping empty pieces from repeated spaces. For example, "Ab  Cd" becomes
@@ -152,8 +152,8 @@ public class BuyingVotesFragment extends Fragment implements IBuyingVotesCallbac
     private void goToBack() {
         if (parentFragment != null)
             parentFragment.onBackPressed();
-        else if (getLifecycleActivity() != null)
-            getLifecycleActivity().onBackPressed();
+        else if (getActivity() != null)
+            getActivity().onBackPressed();
     }
 
     private void initSeekBar() {

@@ -44,7 +44,7 @@ public class LanguageFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Must be the activity-scoped instance so that AddingSongFragment sees the selected
         // language.
-        addingSongViewModel = ViewModelProviders.of(getLifecycleActivity()).get(AddingSongViewModel.class);
+        addingSongViewModel = ViewModelProviders.of(getActivity()).get(AddingSongViewModel.class);
         View root = inflater.inflate(R.layout.language_fragment, container, false);
         initGUI(root);
         return root;
@@ -70,8 +70,8 @@ public class LanguageFragment extends Fragment {
     private void onBack() {
         if (parentFragment != null)
             parentFragment.onBackPressed();
-        else if (getLifecycleActivity() != null)
-            getLifecycleActivity().onBackPressed();
+        else if (getActivity() != null)
+            getActivity().onBackPressed();
     }
 
     /**

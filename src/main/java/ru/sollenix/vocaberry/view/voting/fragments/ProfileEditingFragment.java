@@ -112,9 +112,9 @@ public class ProfileEditingFragment extends Fragment {
         btnEditPreview.setOnClickListener(view -> {
             // The activity picker is used only when there is no parent fragment, so the host must
             // then be a VotingActivity.
-            if (getLifecycleActivity() != null && parentFragment == null) {
+            if (getActivity() != null && parentFragment == null) {
                 
-                ((VotingActivity) getLifecycleActivity()).pickImage(path -> {
+                ((VotingActivity) getActivity()).pickImage(path -> {
                     liveAvatar.setValue(path);
                 });
             } else {
@@ -145,8 +145,8 @@ public class ProfileEditingFragment extends Fragment {
             if (parentFragment != null) {
                 parentFragment.onBackPressed();
             } else {
-                if (getLifecycleActivity() != null)
-                    getLifecycleActivity().onBackPressed();
+                if (getActivity() != null)
+                    getActivity().onBackPressed();
             }
         });
         
@@ -218,7 +218,7 @@ public class ProfileEditingFragment extends Fragment {
     
                 
                 // Decoding is capped at 600x600 so a large avatar is not loaded at full size.
-                Glide.with(getLifecycleActivity())
+                Glide.with(getActivity())
                         .load(avatar)
                         .apply(new RequestOptions().override(600, 600))
                         .into(userPreview);
@@ -233,7 +233,7 @@ public class ProfileEditingFragment extends Fragment {
                     // "AS".
                     shortName = shortName.concat(name.substring(0, 1));
                 }
-                userPreview.setImageDrawable(getLifecycleActivity().getResources()
+                userPreview.setImageDrawable(getActivity().getResources()
                         .getDrawable(R.drawable.user_preview_empty));
                 userNameShort.setText(shortName);
                 userNameShort.setVisibility(View.VISIBLE);
@@ -287,13 +287,13 @@ public class ProfileEditingFragment extends Fragment {
                 btnSave.setVisibility(View.INVISIBLE);
                 progressBar.setVisibility(View.VISIBLE);
                 
-                UserRepository.getInstance().editUser(getLifecycleActivity(), currentUser.getUuid(), parametrs, new IEditUser() {
+                UserRepository.getInstance().editUser(getActivity(), currentUser.getUuid(), parametrs, new IEditUser() {
                     @Override
                     public void onSuccessEdit() {
                         // On success the screen leaves through the activity's back press, even
                         // when a parent fragment is set.
-                        if (getLifecycleActivity() != null) {
-                            getLifecycleActivity().onBackPressed();
+                        if (getActivity() != null) {
+                            getActivity().onBackPressed();
                         }
                     }
                     
@@ -313,7 +313,7 @@ public class ProfileEditingFragment extends Fragment {
             if(s!=null && !s.isEmpty() && !s.equals("delete_photo")) {
                 userNameShort.setVisibility(View.INVISIBLE);
                 btnDeletePhoto.setVisibility(View.VISIBLE);
-                Glide.with(getLifecycleActivity())
+                Glide.with(getActivity())
                         .load(s)
                         .into(userPreview);
             }else {
@@ -324,7 +324,7 @@ public class ProfileEditingFragment extends Fragment {
                     
                     shortName = shortName.concat(name.substring(0, 1));
                 }
-                userPreview.setImageDrawable(getLifecycleActivity().getResources()
+                userPreview.setImageDrawable(getActivity().getResources()
                         .getDrawable(R.drawable.user_preview_empty));
                 userNameShort.setText(shortName);
                 userNameShort.setVisibility(View.VISIBLE);

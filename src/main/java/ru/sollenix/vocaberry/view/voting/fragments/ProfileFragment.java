@@ -100,16 +100,16 @@ public class ProfileFragment extends Fragment {
                     
                     // Glide needs the activity, so the load is skipped while the fragment is
                     // detached.
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         
-                        Glide.with(getLifecycleActivity())
+                        Glide.with(getActivity())
                                 .load(avatar)
                                 .apply(new RequestOptions().override(600, 600))
                                 .into(userPreview);
                     }
                 } else {
-                    if (getLifecycleActivity() != null) {
-                        userPreview.setImageDrawable(getLifecycleActivity().getResources()
+                    if (getActivity() != null) {
+                        userPreview.setImageDrawable(getActivity().getResources()
                                 .getDrawable(R.drawable.user_preview_empty));
                         
                     }
@@ -125,8 +125,8 @@ public class ProfileFragment extends Fragment {
                 
                 parentFragment.onBackPressed();
             } else {
-                if (getLifecycleActivity() != null)
-                    getLifecycleActivity().onBackPressed();
+                if (getActivity() != null)
+                    getActivity().onBackPressed();
             }
         });
         
@@ -138,8 +138,8 @@ public class ProfileFragment extends Fragment {
             
             
             // The activity is used only when there is no parent fragment.
-            if (getLifecycleActivity() != null && parentFragment == null) {
-                ((VotingActivity) getLifecycleActivity()).openProfileEditingFragment();
+            if (getActivity() != null && parentFragment == null) {
+                ((VotingActivity) getActivity()).openProfileEditingFragment();
             } else {
                 parentFragment.openProfileEditingFragment();
             }
@@ -148,8 +148,8 @@ public class ProfileFragment extends Fragment {
         
         payVotes.setOnClickListener(view -> {
             AnalyticEvents.getInstance().sendClickOnBuyVote(AnalyticEvents.ClickOnBuyVotePlace.profile);
-            if (getLifecycleActivity() != null && parentFragment == null) {
-                ((VotingActivity) getLifecycleActivity()).openBuyingVotesFragment();
+            if (getActivity() != null && parentFragment == null) {
+                ((VotingActivity) getActivity()).openBuyingVotesFragment();
             } else {
                 parentFragment.openBuyingVotesFragment();
             }
@@ -162,10 +162,10 @@ public class ProfileFragment extends Fragment {
             if (currentUser != null) {
                 AnalyticEvents.getInstance().sendClickLogout(currentUser.getEmail());
             }
-            if (getLifecycleActivity() != null && parentFragment == null) {
-                ((VotingActivity) getLifecycleActivity()).signOut(() -> {
+            if (getActivity() != null && parentFragment == null) {
+                ((VotingActivity) getActivity()).signOut(() -> {
                     
-                    ((VotingActivity) getLifecycleActivity()).onExitProfile();
+                    ((VotingActivity) getActivity()).onExitProfile();
                     UserRepository.getInstance().exitUser();
                 });
                 

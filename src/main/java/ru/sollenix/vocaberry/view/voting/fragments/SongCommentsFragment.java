@@ -91,7 +91,7 @@ public class SongCommentsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The ViewModel is scoped to the activity, so the song read below is the one set there by
         // whichever screen opened this fragment.
-        songCommentsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(SongCommentsViewModel.class);
+        songCommentsViewModel = ViewModelProviders.of(getActivity()).get(SongCommentsViewModel.class);
         root = inflater.inflate(R.layout.song_comments_fragment, container, false);
         song = songCommentsViewModel.getSong();
         initGUI(root);
@@ -103,8 +103,8 @@ public class SongCommentsFragment extends Fragment {
         AnalyticEvents.getInstance().sendClickVoteSong(song.getName(), song.getArtist());
         // Standalone mode goes straight to the activity's comment screen with no sign-in check.
         // Only the embedded mode requires a real user first.
-        if (getLifecycleActivity() != null && parentFragment == null)
-            ((VotingActivity) getLifecycleActivity()).openAddComment();
+        if (getActivity() != null && parentFragment == null)
+            ((VotingActivity) getActivity()).openAddComment();
         else {
             // curUser is null both when nobody is signed in and when the user is fake (see the
             // liveUser observer), so both cases get the authorization dialog.
@@ -145,7 +145,7 @@ public class SongCommentsFragment extends Fragment {
 
         progressBar = root.findViewById(R.id.voting_progress);
         listComments = root.findViewById(R.id.list_comments);
-        listComments.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        listComments.setLayoutManager(new LinearLayoutManager(getActivity()));
         circleProgress = root.findViewById(R.id.circle_progress);
         linearProgress = root.findViewById(R.id.linear_progress);
         imgPreview = root.findViewById(R.id.preview_song);
@@ -158,8 +158,8 @@ public class SongCommentsFragment extends Fragment {
         btnBack.setOnClickListener(view -> {
             if (parentFragment != null)
                 parentFragment.onBackPressed();
-            else if (getLifecycleActivity() != null)
-                getLifecycleActivity().onBackPressed();
+            else if (getActivity() != null)
+                getActivity().onBackPressed();
         });
 
         profileBtnLayout = root.findViewById(R.id.profile_btn_layout);
@@ -167,12 +167,12 @@ public class SongCommentsFragment extends Fragment {
             // This reads the repository user directly rather than curUser, so a fake user counts
             // as signed in here and opens the profile.
             User user = UserRepository.getInstance().getUser();
-            if (getLifecycleActivity() != null && parentFragment == null)
+            if (getActivity() != null && parentFragment == null)
             {
                 if (user == null)
-                    ((VotingActivity) getLifecycleActivity()).signIn();
+                    ((VotingActivity) getActivity()).signIn();
                 else
-                    ((VotingActivity) getLifecycleActivity()).openProfileFragment();
+                    ((VotingActivity) getActivity()).openProfileFragment();
             }
             else {
                 if (user == null)
@@ -208,11 +208,11 @@ public class SongCommentsFragment extends Fragment {
             // The same artwork fills both the header and the collected-song preview. Each shows
             // the stock preview drawable until loading finishes and is capped at 600x600.
             if (song.getImage() != null && !song.getImage().isEmpty()) {
-                Glide.with(getLifecycleActivity()).load(song.getImage())
-                        .apply(new RequestOptions().placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.preview_song)).override(600, 600))
+                Glide.with(getActivity()).load(song.getImage())
+                        .apply(new RequestOptions().placeholder(getActivity().getResources().getDrawable(R.drawable.preview_song)).override(600, 600))
                         .into(imgPreview);
-                Glide.with(getLifecycleActivity()).load(song.getImage())
-                        .apply(new RequestOptions().placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.preview_song)).override(600, 600))
+                Glide.with(getActivity()).load(song.getImage())
+                        .apply(new RequestOptions().placeholder(getActivity().getResources().getDrawable(R.drawable.preview_song)).override(600, 600))
                         .into(previewCollectedSong);
             }
 
@@ -247,7 +247,7 @@ public class SongCommentsFragment extends Fragment {
                 String avatarUrl = user.getAvatar();
                 try {
                     if (avatarUrl != null && !avatarUrl.isEmpty()){
-                        Glide.with(getLifecycleActivity()).load(avatarUrl).apply(new RequestOptions().override(600, 600)).into(userPreview);
+                        Glide.with(getActivity()).load(avatarUrl).apply(new RequestOptions().override(600, 600)).into(userPreview);
                     }else{
                         // Without an avatar, show the initials of the user's name
                         String name = user.getName();
@@ -287,7 +287,7 @@ public class SongCommentsFragment extends Fragment {
 
     private void hideKeyboard() {
         // Both hidden states are set together so the keyboard stays closed when this screen opens.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN |
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN |
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN );
     }
 

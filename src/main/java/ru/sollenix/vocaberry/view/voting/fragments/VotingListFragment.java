@@ -152,8 +152,8 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
      * activity.
      */
     private void hideKeyboard(boolean hasFocus) {
-        if (getLifecycleActivity() != null) {
-            InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(getLifecycleActivity().INPUT_METHOD_SERVICE);
+        if (getActivity() != null) {
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
             if (hasFocus) {
                 imm.showSoftInput(searchView, InputMethodManager.SHOW_FORCED);
             } else {
@@ -176,11 +176,11 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
 
             // With no parent fragment, the host activity is cast to VotingActivity. Otherwise
             // parentFragment handles sign-in and profile.
-            if (getLifecycleActivity() != null && parentFragment == null) {
+            if (getActivity() != null && parentFragment == null) {
                 if (user == null) {
-                    ((VotingActivity) getLifecycleActivity()).signIn();
+                    ((VotingActivity) getActivity()).signIn();
                 } else {
-                    ((VotingActivity) getLifecycleActivity()).openProfileFragment();
+                    ((VotingActivity) getActivity()).openProfileFragment();
                 }
             } else {
                 if (user == null) {
@@ -264,7 +264,7 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
         if (parentFragment != null) {
             btnBack.setVisibility(parentFragment.isShowBackBtn() ? View.VISIBLE : View.GONE);
             btnBack.setOnClickListener(v -> {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             });
         }
         aboutCollectedSongs = root.findViewById(R.id.about_collected_songs);
@@ -334,7 +334,7 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
                         }
                         userNameShort.setText(shortName);
                     } else {
-                        Glide.with(getLifecycleActivity()).load(uri).into(userPreview);
+                        Glide.with(getActivity()).load(uri).into(userPreview);
                     }
                     // The profile icon gives way to the preview. Initials show only when there is
                     // no avatar URL.
@@ -357,11 +357,11 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
     private void addNewSong() {
         User user = UserRepository.getInstance().getUser();
 
-        if (getLifecycleActivity() != null && parentFragment == null) {
+        if (getActivity() != null && parentFragment == null) {
             if (user == null) {
-                ((VotingActivity) getLifecycleActivity()).signIn();
+                ((VotingActivity) getActivity()).signIn();
             } else {
-                ((VotingActivity) getLifecycleActivity()).openAddingSongFragment();
+                ((VotingActivity) getActivity()).openAddingSongFragment();
             }
         } else {
             if (user == null) {
@@ -484,10 +484,10 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
     @Override
     public void setShowPaginationProgress(boolean show) {
         try {
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 // Posted to the UI thread, so it may be called from any thread. It is skipped once
                 // detached.
-                getLifecycleActivity().runOnUiThread(() -> {
+                getActivity().runOnUiThread(() -> {
                     if (show) {
                         showProgress();
                     } else {

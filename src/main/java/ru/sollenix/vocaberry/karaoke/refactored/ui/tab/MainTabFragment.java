@@ -93,7 +93,7 @@ public class MainTabFragment extends BaseFragment implements RouterProvider, Bac
      */
     private Navigator getNavigator() {
         if (navigator == null) {
-            navigator = new SupportAppNavigator(getLifecycleActivity(), getChildFragmentManager(), R.id.main_tab_container);
+            navigator = new SupportAppNavigator(getActivity(), getChildFragmentManager(), R.id.main_tab_container);
         }
         return navigator;
     }

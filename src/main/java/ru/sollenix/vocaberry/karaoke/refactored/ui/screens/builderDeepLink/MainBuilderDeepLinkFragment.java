@@ -65,7 +65,7 @@ public class MainBuilderDeepLinkFragment extends BaseFragment implements BackBut
 
     private void initGUI(View view) {
         // Hides the bottom navigation while the builder is open. onBackPressed shows it again.
-        MainActivity mainActivity = (MainActivity) getLifecycleActivity();
+        MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.getBottomNavigationView().setVisibility(View.GONE);
 
         btnToolBack = view.findViewById(R.id.btn_back_tool);
@@ -217,7 +217,7 @@ public class MainBuilderDeepLinkFragment extends BaseFragment implements BackBut
 
         dotsLayout.removeAllViews();
         for (int i = 0; i < dots.length; i++) {
-            dots[i] = new TextView(getLifecycleActivity());
+            dots[i] = new TextView(getActivity());
             dots[i].setText(Html.fromHtml("&#8226;"));
             dots[i].setTextSize(35);
             // All dots take the current page's inactive color, then the dot for the current page
@@ -241,7 +241,7 @@ public class MainBuilderDeepLinkFragment extends BaseFragment implements BackBut
         super.onActivityCreated(savedInstanceState);
         // Activity scope means the step fragments, which fetch it the same way, share this
         // instance and its state.
-        mainBuilderDeepLinkViewModel = ViewModelProviders.of(getLifecycleActivity()).get(MainBuilderDeepLinkViewModel.class);
+        mainBuilderDeepLinkViewModel = ViewModelProviders.of(getActivity()).get(MainBuilderDeepLinkViewModel.class);
         mainBuilderDeepLinkViewModel.setiNavigationViewPager(this);
         // While the current step is incomplete, Next is greyed and not clickable.
         final Observer<Boolean> isActiveNext = new Observer<Boolean>() {
@@ -256,7 +256,7 @@ public class MainBuilderDeepLinkFragment extends BaseFragment implements BackBut
 
     @Override
     public boolean onBackPressed() {
-        MainActivity mainActivity = (MainActivity) getLifecycleActivity();
+        MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.getBottomNavigationView().setVisibility(View.VISIBLE);
         router.exit();
         return true;

@@ -252,7 +252,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Back
     @Override
     public void showSubscriptionDialog(SkuDetails skuDetails) {
         KaraokeSubscriptionsDialog karaokeSubscriptionsDialog = new KaraokeSubscriptionsDialog(
-                getLifecycleActivity(), skuDetails, "category"
+                getActivity(), skuDetails, "category"
         );
         karaokeSubscriptionsDialog.show();
     }

@@ -216,7 +216,7 @@ public class FavoriteFragment extends BaseFragment implements ViewSongs, Favorit
 
     @Override
     public void showSubscriptionDialog(SkuDetails skuDetails) {
-        new KaraokeSubscriptionsDialog(getLifecycleActivity(), skuDetails, "favorite").show();
+        new KaraokeSubscriptionsDialog(getActivity(), skuDetails, "favorite").show();
     }
 
     @OnClick(R.id.btnPro)
@@ -280,7 +280,7 @@ public class FavoriteFragment extends BaseFragment implements ViewSongs, Favorit
 
                     @Override
                     public void onError(String message) {
-                        showSnackBar(getLifecycleActivity().getString(R.string.error_download_file_message));
+                        showSnackBar(getActivity().getString(R.string.error_download_file_message));
                     }
                 });
             } catch (IOException e) {
@@ -365,8 +365,8 @@ public class FavoriteFragment extends BaseFragment implements ViewSongs, Favorit
      */
     @Override
     public void goToActivity(OrderSong item) {
-        Intent intent = new Intent(getLifecycleActivity(), GameActivity.class);
-        if (item.getArtist().contains(getLifecycleActivity().getResources().getString(R.string.my_song))) {
+        Intent intent = new Intent(getActivity(), GameActivity.class);
+        if (item.getArtist().contains(getActivity().getResources().getString(R.string.my_song))) {
             intent.putExtra("isLocalFile", true);
             intent.putExtra("author", item.getArtist());
             intent.putExtra("name_song", item.getName());
@@ -377,7 +377,7 @@ public class FavoriteFragment extends BaseFragment implements ViewSongs, Favorit
             intent.putExtra("name_song", item.getName());
             intent.putExtra("midi_file", item.getMidi_file_gs());
         }
-        getLifecycleActivity().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 
     void showSnackBar(String message) {

@@ -116,7 +116,7 @@ public class MyMusicFragment extends BaseFragment implements ViewSongs, BackButt
     private void initGUI(View root) {
 
         listSongs = root.findViewById(R.id.list_songs);
-        listSongs.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        listSongs.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         countSong = root.findViewById(R.id.txt_count_songs);
         btnOrder = root.findViewById(R.id.btn_order);
@@ -199,7 +199,7 @@ public class MyMusicFragment extends BaseFragment implements ViewSongs, BackButt
 
                     @Override
                     public void onError(String error) {
-                        showSnackBar(getLifecycleActivity().getString(R.string.error_download_file_message));
+                        showSnackBar(getActivity().getString(R.string.error_download_file_message));
                     }
                 });
             } catch (IOException e) {
@@ -289,7 +289,7 @@ public class MyMusicFragment extends BaseFragment implements ViewSongs, BackButt
 
         // A new adapter is built on every update. The label is the item count plus the songs
         // string, e.g. 3 items gives "3 " followed by that text.
-        adapterSongs = new AdapterSongs(getLifecycleActivity(), orderSong, MyMusicFragment.this);
+        adapterSongs = new AdapterSongs(getActivity(), orderSong, MyMusicFragment.this);
         String count = adapterSongs.getItemCount() + " " + getResources().getString(R.string.songs);
         countSong.setText(count);
         listSongs.setAdapter(adapterSongs);
@@ -302,11 +302,11 @@ public class MyMusicFragment extends BaseFragment implements ViewSongs, BackButt
 
     @Override
     public void goToActivity(OrderSong orderSong) {
-        Intent intent = new Intent(getLifecycleActivity(), GameActivity.class);
+        Intent intent = new Intent(getActivity(), GameActivity.class);
         // Uses contains(), unlike the trimmed equalsIgnoreCase in downloadSong, so an artist that
         // merely includes the my_song text also counts as local. The file goes under "path" for
         // local songs and "midi_file" for the others.
-        if (orderSong.getArtist().contains(getLifecycleActivity().getResources().getString(R.string.my_song))) {
+        if (orderSong.getArtist().contains(getActivity().getResources().getString(R.string.my_song))) {
             intent.putExtra("isLocalFile", true);
             intent.putExtra("author", orderSong.getArtist());
             intent.putExtra("name_song", orderSong.getName());
@@ -317,7 +317,7 @@ public class MyMusicFragment extends BaseFragment implements ViewSongs, BackButt
             intent.putExtra("name_song", orderSong.getName());
             intent.putExtra("midi_file", orderSong.getMidi_file_gs());
         }
-        getLifecycleActivity().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 
     @Override

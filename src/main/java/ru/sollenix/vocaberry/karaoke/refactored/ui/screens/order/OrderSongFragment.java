@@ -105,7 +105,7 @@ public class OrderSongFragment extends BaseFragment implements PurchasesUpdatedL
             Snackbar.make(getView(), resources.getString(R.string.error_author), Snackbar.LENGTH_SHORT).show();
         else {
             BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(orderSongSKU).build();
-            billingClient.launchBillingFlow(getLifecycleActivity(), flowParams);
+            billingClient.launchBillingFlow(getActivity(), flowParams);
         }
     }
 
@@ -114,7 +114,7 @@ public class OrderSongFragment extends BaseFragment implements PurchasesUpdatedL
     }
 
     private void initBilling() {
-        billingClient = BillingClient.newBuilder(getLifecycleActivity()).setListener(this).build();
+        billingClient = BillingClient.newBuilder(getActivity()).setListener(this).build();
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(int responseCode) {
@@ -159,7 +159,7 @@ public class OrderSongFragment extends BaseFragment implements PurchasesUpdatedL
     }
 
     private void initGUI(View view) {
-        ((MainActivity) getLifecycleActivity()).getBottomNavigationView().setVisibility(View.GONE);
+        ((MainActivity) getActivity()).getBottomNavigationView().setVisibility(View.GONE);
         LinearLayoutCompat navigationButtonBack = view.findViewById(R.id.navigationButtonBack);
         navigationButtonBack.setOnClickListener(getView -> onBackPressed());
         nameSong = view.findViewById(R.id.txt_song_name);
@@ -256,7 +256,7 @@ public class OrderSongFragment extends BaseFragment implements PurchasesUpdatedL
 
     @Override
     public boolean onBackPressed() {
-        ((MainActivity) getLifecycleActivity()).getBottomNavigationView().setVisibility(View.VISIBLE);
+        ((MainActivity) getActivity()).getBottomNavigationView().setVisibility(View.VISIBLE);
         router.exit();
         return true;
     }

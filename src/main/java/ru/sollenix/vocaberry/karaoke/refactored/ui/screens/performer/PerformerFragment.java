@@ -120,7 +120,7 @@ public class PerformerFragment extends BaseFragment implements PerformerView, Ba
 
     @Override
     public void showSubscriptionDialog(SkuDetails skuDetails) {
-        new KaraokeSubscriptionsDialog(getLifecycleActivity(), skuDetails, "performer").show();
+        new KaraokeSubscriptionsDialog(getActivity(), skuDetails, "performer").show();
     }
 
     @Override

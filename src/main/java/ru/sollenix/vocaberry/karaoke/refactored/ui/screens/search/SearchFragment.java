@@ -244,7 +244,7 @@ public class SearchFragment extends BaseFragment implements SearchView, BackButt
 
     @Override
     public void showSubscriptionDialog(SkuDetails skuDetails) {
-        new KaraokeSubscriptionsDialog(getLifecycleActivity(), skuDetails, "search").show();
+        new KaraokeSubscriptionsDialog(getActivity(), skuDetails, "search").show();
     }
 
     @Override

@@ -183,7 +183,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Back
             for (Purchase purchase : purchases) {
                 ConsumeResponseListener listener = (responseCode, outToken) -> {
                     if (responseCode == BillingClient.BillingResponse.OK) {
-                        Toast.makeText(getLifecycleActivity(), "Покупка обнулилась", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Покупка обнулилась", Toast.LENGTH_SHORT).show();
                     }
                 };
                 // Consuming is done by purchase token, and a consumed in-app item can be bought
@@ -206,7 +206,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Back
                 break;
             case R.id.btnUserRange:
                 presenter.onBtnUserRangeClicked((existingVocalRange) -> {
-                    Intent intent = new Intent(getLifecycleActivity(), SettingVoiceNoteActivity.class);
+                    Intent intent = new Intent(getActivity(), SettingVoiceNoteActivity.class);
                     intent.putExtra(VOCAL_RANGE, existingVocalRange);
                     startActivityForResult(intent, C.MAIN.VOCAL_RANGE_REQUEST_CODE);
                 });
@@ -264,7 +264,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Back
      */
     @Override
     public void startRangeActivityForResult(VbVocalRange existingVocalRange) {
-        Intent intent = new Intent(getLifecycleActivity(), SettingVoiceNoteActivity.class);
+        Intent intent = new Intent(getActivity(), SettingVoiceNoteActivity.class);
         intent.putExtra(VOCAL_RANGE, existingVocalRange);
         startActivityForResult(intent, C.MAIN.VOCAL_RANGE_REQUEST_CODE);
     }
@@ -323,7 +323,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Back
 
         };
         mBillingClient = BillingClient
-                .newBuilder(getLifecycleActivity())
+                .newBuilder(getActivity())
                 .setListener(purchasesUpdatedListener)
                 .build();
 

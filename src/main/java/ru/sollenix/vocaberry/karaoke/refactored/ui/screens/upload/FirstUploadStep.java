@@ -77,7 +77,7 @@ public class FirstUploadStep extends BaseFragment {
     private void initParameters() {
         // The view model is scoped to the activity, so the same instance is shared with
         // MainUploadFragment and the other pages, and a selection outlives this page's view.
-        uploadViewModel = ViewModelProviders.of(getLifecycleActivity()).get(UploadViewModel.class);
+        uploadViewModel = ViewModelProviders.of(getActivity()).get(UploadViewModel.class);
         String name = uploadViewModel.getSongName();
 
         // Restores an earlier selection when the page is rebuilt. Next is only re-enabled when
@@ -186,7 +186,7 @@ public class FirstUploadStep extends BaseFragment {
                     // restores a selection.
                     enterFile.setText(filePath);
                 } else {
-                    Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.error_to_choice_file), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.error_to_choice_file), Toast.LENGTH_SHORT).show();
                 }
             } catch (NullPointerException exception) {
                 uploadViewModel.getIsActiveNext().setValue(false);
@@ -195,7 +195,7 @@ public class FirstUploadStep extends BaseFragment {
     }
 
     StorageManager getStorageManager() {
-        StorageManager storageManager = (StorageManager) getLifecycleActivity().getSystemService(Context.STORAGE_SERVICE);
+        StorageManager storageManager = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
         return storageManager;
     }
 

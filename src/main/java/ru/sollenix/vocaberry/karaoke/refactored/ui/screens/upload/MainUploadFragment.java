@@ -96,7 +96,7 @@ public class MainUploadFragment extends BaseFragment implements BackButtonListen
     }
 
     private void initParameters() {
-        uploadViewModel = ViewModelProviders.of(getLifecycleActivity()).get(UploadViewModel.class);
+        uploadViewModel = ViewModelProviders.of(getActivity()).get(UploadViewModel.class);
         // One flag drives both the Next button and paging, so while it is false the user cannot
         // swipe forward either.
         uploadViewModel.isActiveNext()
@@ -128,7 +128,7 @@ public class MainUploadFragment extends BaseFragment implements BackButtonListen
     }
 
     private void initGUI(View view) {
-        ((MainActivity) getLifecycleActivity()).getBottomNavigationView().setVisibility(View.GONE);
+        ((MainActivity) getActivity()).getBottomNavigationView().setVisibility(View.GONE);
         btnCheck = view.findViewById(R.id.check_btn);
         btnCheck.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,15 +136,15 @@ public class MainUploadFragment extends BaseFragment implements BackButtonListen
                 // Check does nothing until a MIDI file has been loaded into the view model. It
                 // also needs a temporary path, otherwise a toast is shown instead.
                 if (uploadViewModel.getVbMidiFile() != null) {
-                    Intent intent = new Intent(getLifecycleActivity(), GameActivity.class);
+                    Intent intent = new Intent(getActivity(), GameActivity.class);
                     intent.putExtra("isLocalFile", true);
                     intent.putExtra("author", "");
                     intent.putExtra("name_song", uploadViewModel.getSongName());
                     intent.putExtra("path", uploadViewModel.getTmpPath());
                     if (uploadViewModel.getTmpPath() == null) {
-                        Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getString(R.string.error_on_check_song), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getActivity().getString(R.string.error_on_check_song), Toast.LENGTH_SHORT).show();
                     } else {
-                        getLifecycleActivity().startActivity(intent);
+                        getActivity().startActivity(intent);
                     }
                 }
             }
@@ -243,7 +243,7 @@ public class MainUploadFragment extends BaseFragment implements BackButtonListen
 
         // Index 2 is treated as the final page: Next reads "end" and Check is shown only there.
         if (currentPage == 2) {
-            btnNext.setText(getLifecycleActivity().getString(R.string.end));
+            btnNext.setText(getActivity().getString(R.string.end));
             btnCheck.setVisibility(View.VISIBLE);
         } else {
             btnCheck.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class MainUploadFragment extends BaseFragment implements BackButtonListen
         int[] colorsInactive = getResources().getIntArray(R.array.array_dot_inactive);
         dotsLayout.removeAllViews();
         for (int i = 0; i < dots.length; i++) {
-            dots[i] = new TextView(getLifecycleActivity());
+            dots[i] = new TextView(getActivity());
             dots[i].setText(Html.fromHtml("&#8226;"));
             dots[i].setTextSize(35);
             // Every dot takes the current page's inactive colour, and the selected dot is then
@@ -275,7 +275,7 @@ public class MainUploadFragment extends BaseFragment implements BackButtonListen
         // The upload state is released first, then the bottom navigation hidden on entry is
         // restored, and only then is the screen left.
         uploadViewModel.dispose(this);
-        ((MainActivity) getLifecycleActivity()).getBottomNavigationView().setVisibility(View.VISIBLE);
+        ((MainActivity) getActivity()).getBottomNavigationView().setVisibility(View.VISIBLE);
         router.exit();
         return true;
     }

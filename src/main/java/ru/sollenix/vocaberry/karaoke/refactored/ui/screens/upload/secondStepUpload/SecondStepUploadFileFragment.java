@@ -48,7 +48,7 @@ public class SecondStepUploadFileFragment extends BaseFragment implements Second
 
     private void initGUI(View root) {
         // Scoped to the activity, so every upload step shares one UploadViewModel.
-        uploadViewModel = ViewModelProviders.of(getLifecycleActivity()).get(UploadViewModel.class);
+        uploadViewModel = ViewModelProviders.of(getActivity()).get(UploadViewModel.class);
 
         listVoicesTrack = root.findViewById(R.id.voices_track_list);
         listVoicesTrack.setLayoutManager(new LinearLayoutManager(getContext()));

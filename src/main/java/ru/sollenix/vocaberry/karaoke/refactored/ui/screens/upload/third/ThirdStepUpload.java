@@ -72,15 +72,15 @@ public class ThirdStepUpload extends BaseFragment implements ThirdStepViewInterf
 
     private void initGUI(View root) {
         // Same activity-scoped view model as the other steps, so it sees their notes.
-        uploadViewModel = ViewModelProviders.of(getLifecycleActivity()).get(UploadViewModel.class);
+        uploadViewModel = ViewModelProviders.of(getActivity()).get(UploadViewModel.class);
         listNotes = root.findViewById(R.id.list_notes);
         listNotes.setLayoutManager(new LinearLayoutManager(getContext()));
 
     }
 
     private void createAndShowInfoAlertDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
-        View v = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.alert_info_upload, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View v = LayoutInflater.from(getActivity()).inflate(R.layout.alert_info_upload, null, false);
         AppCompatTextView ok = v.findViewById(R.id.btn_ok);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,8 +147,8 @@ public class ThirdStepUpload extends BaseFragment implements ThirdStepViewInterf
     }
 
     private void createAndShowEditWordAlertDialog(final VbNote item) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
-        View v = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.edit_word_alert, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View v = LayoutInflater.from(getActivity()).inflate(R.layout.edit_word_alert, null, false);
         final AppCompatEditText valueWord = v.findViewById(R.id.value_word);
 
         final AppCompatCheckBox bloc = v.findViewById(R.id.bloc);
