@@ -47,8 +47,8 @@ class ArtistWithSongsRealmInserter(private val realm: Realm, private val artistM
                                         name = songDto.name
                                         lang = songDto.lang
                                         guid = songDto.id.toString()
-                                        type = songDto.type.toLowerCase()
-                                        locked = false
+                                        setType(songDto.type.toLowerCase())
+                                        isLocked = false
                                         photoURL = artistDto.photoStorageUrl
                                         artistName = artistDto.band
                                         artistNameLowerCase = artistDto.band.toLowerCase()

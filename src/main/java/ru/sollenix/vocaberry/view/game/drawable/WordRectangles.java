@@ -61,7 +61,7 @@ public class WordRectangles extends VbDynamicDrawable {
         textHeight = fm.descent - fm.ascent;
 
         wordRectangles = toWordRectangles(words, vbNotes, gameStaticContent);
-        currentMs = 0;
+        currentMs = 0L;
     }
 
     @Override
