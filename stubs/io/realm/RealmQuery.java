@@ -8,7 +8,9 @@ package io.realm;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -69,14 +71,8 @@ public class RealmQuery<E> {
 
     /** True where the field equals one of the values; an empty array matches nothing. */
     public RealmQuery<E> in(String fieldName, String[] values) {
-        return condition(fieldName, "", v -> {
-            for (String value : values) {
-                if (equal(v, value)) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        Set<String> set = new HashSet<>(Arrays.asList(values));
+        return condition(fieldName, "", set::contains);
     }
 
     public RealmQuery<E> contains(String fieldName, String value) {

@@ -40,7 +40,7 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
     }
 
     public T getItem(int index) {
-        return adapterData == null || index < 0 || index >= adapterData.size() ? null : adapterData.get(index);
+        return adapterData == null ? null : adapterData.get(index);
     }
 
     public OrderedRealmCollection<T> getData() {
