@@ -7,6 +7,7 @@ import io.realm.RealmList
 import ru.sollenix.vocaberry.karaoke.refactored.model.db.Artist
 import ru.sollenix.vocaberry.karaoke.refactored.model.db.Song
 import java.io.Closeable
+import java.util.Locale
 
 /**
  * Принцип работы класса основан на том факте, что песни отсортированы по исполнителям.
@@ -33,7 +34,7 @@ class ArtistWithSongsRealmInserter(private val realm: Realm, private val artistM
                     photoUrl = artistDto.photoStorageUrl
                     lang = artistDto.lang
                     name = artistDto.band
-                    nameLowerCase = artistDto.band.toLowerCase()
+                    nameLowerCase = artistDto.band.lowercase(Locale.getDefault())
                     popularity = artistDto.popularity
                     guid = artistDto.id.toString()
                 }
@@ -47,12 +48,12 @@ class ArtistWithSongsRealmInserter(private val realm: Realm, private val artistM
                                         name = songDto.name
                                         lang = songDto.lang
                                         guid = songDto.id.toString()
-                                        setType(songDto.type.toLowerCase())
+                                        setType(songDto.type.lowercase(Locale.getDefault()))
                                         isLocked = false
                                         photoURL = artistDto.photoStorageUrl
                                         artistName = artistDto.band
-                                        artistNameLowerCase = artistDto.band.toLowerCase()
-                                        nameLowerCase = name.toLowerCase()
+                                        artistNameLowerCase = artistDto.band.lowercase(Locale.getDefault())
+                                        nameLowerCase = name.lowercase(Locale.getDefault())
                                         isFavourite = false
                                         tonality = songDto.tonality
                                     }
@@ -90,7 +91,7 @@ class ArtistWithSongsRealmInserter(private val realm: Realm, private val artistM
         Stream.ofNullable(songs)
                 .forEach { song ->
                     song.artistName = artistName
-                    song.artistNameLowerCase = artistName.toLowerCase()
+                    song.artistNameLowerCase = artistName.lowercase(Locale.getDefault())
                 }
     }
 
