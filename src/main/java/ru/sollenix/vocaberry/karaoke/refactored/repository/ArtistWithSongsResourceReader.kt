@@ -53,7 +53,7 @@ class ArtistWithSongsResourceReader(private val artistTsvIs: InputStream) {
                                     tonality = splitted[3],
                                     contentStorageUrl = splitted[4],
                                     lang = splitted[5],
-                                    apiType = splitted[6].toInt(),
+                                    verified = splitted[6].toInt(),
                                     type = splitted[7]))
                         }
             }

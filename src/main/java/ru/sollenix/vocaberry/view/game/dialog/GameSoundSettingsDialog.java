@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
-import com.smaato.sdk.R;
+import ru.sollenix.vocaberry.karaoke.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import java.util.HashMap;

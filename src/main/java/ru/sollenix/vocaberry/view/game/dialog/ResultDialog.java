@@ -122,7 +122,7 @@ public class ResultDialog {
         initAudioPlayer();
         initMidiProgress();
 
-        equalizerView = new EqualizerView(context, player.equalizerProgress(36), player.durationMs(), ContextCompat.getColor(context, com.appodeal.ads.R.color.white));
+        equalizerView = new EqualizerView(context, player.equalizerProgress(36), player.durationMs(), ContextCompat.getColor(context, R.color.white));
         equalizer.addView(equalizerView);
         // -1 is MATCH_PARENT; the height is 24 dp converted to pixels.
         equalizer.setLayoutParams(new RelativeLayout.LayoutParams(-1, getPixel(24)));
