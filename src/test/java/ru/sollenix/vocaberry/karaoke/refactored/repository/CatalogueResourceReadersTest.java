@@ -1,0 +1,44 @@
+package ru.sollenix.vocaberry.karaoke.refactored.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.res.Resources;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.sollenix.vocaberry.karaoke.R;
+
+/** The seed catalogue in res/raw, read the way KaraokeDatabase.makeRepository reads it. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueResourceReadersTest {
+
+    @Test
+    public void readsEveryCategoryRowWithItsSongsByPosition() {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        List<SongToCategoryDto> songsToCategories =
+                new SongToCategoryResourceReader(res.openRawResource(R.raw.song2category)).songToCategoryDtoList();
+        assertEquals(9, songsToCategories.size());
+
+        List<CategoryDto> categories =
+                new CategoryResourceReader(res.openRawResource(R.raw.categories), songsToCategories).categoryDtoList();
+        assertEquals(4, categories.size());
+        CategoryDto posters = categories.get(0);
+        assertEquals("XL", posters.getType());
+        assertEquals("{\"en\":\"Summer hits\",\"ru\":\"Летние хиты\"}", posters.getNameJson());
+        assertEquals("gs://example-bucket.example/karaoke/category-photos/summer_hits.png", posters.getXlPhotoStorageUrl());
+        assertNull(posters.getSPhotoStorageSVG());
+        // highest position first
+        assertEquals(Arrays.asList(101L, 102L, 301L), posters.getSongsIds());
+        CategoryDto other = categories.get(3);
+        assertEquals("S", other.getType());
+        assertNull(other.getXlPhotoStorageUrl());
+        assertEquals(Arrays.asList(301L, 302L), other.getSongsIds());
+    }
+}
