@@ -1,0 +1,5 @@
+package ru.sollenix.vocaberry.karaoke.refactored.utils.audio;
+
+public enum HeadsetState {
+    PLUGGED, UNPLUGGED
+}
