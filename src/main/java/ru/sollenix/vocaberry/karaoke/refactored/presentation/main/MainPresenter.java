@@ -4,7 +4,6 @@ import android.Manifest;
 
 import javax.inject.Inject;
 
-import moxy.InjectViewState;
 
 import ru.sollenix.vocaberry.karaoke.refactored.base.BasePresenter;
 import ru.sollenix.vocaberry.karaoke.refactored.billing.Billing;
@@ -18,7 +17,6 @@ import ru.terrakok.cicerone.Router;
  * The main screen: asks for the microphone the game needs, and carries out the action of the push
  * notification that opened the app (a web link, a store page or a purchase).
  */
-@InjectViewState
 public class MainPresenter extends BasePresenter<MainView> {
 
     @Inject
