@@ -4,7 +4,6 @@ import android.Manifest;
 
 import javax.inject.Inject;
 
-
 import ru.sollenix.vocaberry.karaoke.refactored.base.BasePresenter;
 import ru.sollenix.vocaberry.karaoke.refactored.billing.Billing;
 import ru.sollenix.vocaberry.karaoke.refactored.model.NotificationPayLoad;
