@@ -1,7 +1,6 @@
 package ru.sollenix.vocaberry.sound;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -13,10 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-import ru.sollenix.vocaberry.domain.music.NoteSign;
+import be.tarsos.dsp.AudioDispatcher;
+import be.tarsos.dsp.pitch.PitchProcessor;
+import ru.sollenix.vocaberry.sound.tarsos.BufferSizeNoLimitAudioDispatcherFactory;
 
 @RunWith(RobolectricTestRunner.class)
-public class PitchDispatcherTest {
+public class PitchInputTest {
 
     private static final int SAMPLE_RATE = 44100;
 
@@ -26,14 +27,14 @@ public class PitchDispatcherTest {
     }
 
     @Test
-    public void sungA4ReachesThePitchListener() throws Exception {
-        // One second of a 440 Hz sine at half scale, 16-bit little-endian, then end of stream.
+    public void microphoneSineReachesThePitchHandlerAs440Hz() throws Exception {
+        // Half a second of a 440 Hz sine at half scale, 16-bit little-endian, then end of stream.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private int sample;
 
             @Override
             public int readInByteArray(byte[] buffer, int offset, int length, boolean blocking) {
-                if (sample >= SAMPLE_RATE) {
+                if (sample >= SAMPLE_RATE / 2) {
                     return -1;
                 }
                 for (int i = 0; i < length / 2; i++, sample++) {
@@ -44,15 +45,19 @@ public class PitchDispatcherTest {
                 return length / 2 * 2;
             }
         });
-        BlockingQueue<Pitch> pitches = new ArrayBlockingQueue<>(100);
-        PitchDispatcher dispatcher = new PitchDispatcher(
-                AudioSettings.fromSettings("FFT_YIN", -68.0, SAMPLE_RATE, 1348, 0), pitches::offer);
+        BlockingQueue<Float> pitches = new ArrayBlockingQueue<>(100);
+        AudioDispatcher dispatcher = BufferSizeNoLimitAudioDispatcherFactory.fromDefaultMicrophone(SAMPLE_RATE, 1348, 0);
+        dispatcher.addAudioProcessor(new PitchProcessor(PitchProcessor.PitchEstimationAlgorithm.FFT_YIN,
+                SAMPLE_RATE, 1348, (result, event) -> pitches.offer(result.getPitch())));
 
-        dispatcher.start();
-        Pitch pitch = pitches.poll(10, TimeUnit.SECONDS);
-        dispatcher.stop();
+        Thread thread = new Thread(dispatcher);
+        thread.start();
+        thread.join(10000);
 
-        assertTrue(pitch != null && Math.abs(pitch.hz() - 440) < 2);
-        assertEquals(NoteSign.A_4, NoteSign.fromFrequency(pitch.hz()));
+        // Every buffer read (the last one overshoots the half second) gets a pitch.
+        assertEquals((SAMPLE_RATE / 2 + 1347) / 1348, pitches.size());
+        for (float pitch : pitches) {
+            assertEquals(440, pitch, 2);
+        }
     }
 }

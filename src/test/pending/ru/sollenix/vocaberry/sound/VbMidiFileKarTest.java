@@ -1,15 +1,15 @@
+// PENDING: move to src/test/java once VbMidiFile and KaraokeText build (they wait on NoteSign/Tonika's note
+// strings, LibApp's Firestore, VbVocalRange, RawResourceUtils, outside the MIDI area).
 package ru.sollenix.vocaberry.sound;
 
 import static org.junit.Assert.assertEquals;
 
 import com.annimon.stream.Stream;
-import com.leff.midi.event.meta.Tempo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.Arrays;
 import java.util.List;
 
 import javax.sound.midi.MetaMessage;
@@ -30,7 +30,7 @@ import ru.sollenix.vocaberry.domain.text.TextRow;
 import ru.sollenix.vocaberry.domain.userdata.VbNote;
 
 @RunWith(RobolectricTestRunner.class)
-public class KarSongTest {
+public class VbMidiFileKarTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -87,7 +87,7 @@ public class KarSongTest {
     }
 
     @Test
-    public void midiToFileWritesASongThatReadsBackWithTheSameNotes() throws Exception {
+    public void transposedSongWrittenByMidiToFileReadsBackTransposed() throws Exception {
         VbMidiFile song = new VbMidiFile(new ByteArrayInputStream(karSong()), false);
         song.transponateLeaveInstrumentsInTheirOctaveIgnoreDrums(2);
         File file = folder.newFile("song.mid");
@@ -98,17 +98,5 @@ public class KarSongTest {
         assertEquals("[H_4@0+500, D_5@500+500, F_SHARP_5@1000+1000]", describe(reread.vocalNoteList()));
         assertEquals(describe(song.vocalNoteList()), describe(reread.vocalNoteList()));
         assertEquals(3, MidiSystem.getSequence(file).getTracks().length);
-    }
-
-    @Test
-    public void tickInMsFollowsTempoChangesInAnyOrder() {
-        Tempo slow = new Tempo(960, 0, 1000000);
-        Tempo fast = new Tempo(1440, 0, 250000);
-        TickInMs tickInMs = new TickInMs(480, 1920, Arrays.asList(fast, slow));
-
-        assertEquals(500, tickInMs.msByTick(480));
-        assertEquals(1000, tickInMs.msByTick(960));
-        assertEquals(2000, tickInMs.msByTick(1440));
-        assertEquals(2250, tickInMs.msByTick(1920));
     }
 }

@@ -1,0 +1,60 @@
+// PENDING: move to src/test/java once PitchDispatcher builds (it waits on view.AnalyticEvents and NoteSign,
+// outside the MIDI area); then PitchInputTest, which checks the same input path without NoteSign, can go.
+package ru.sollenix.vocaberry.sound;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import ru.sollenix.vocaberry.domain.music.NoteSign;
+
+@RunWith(RobolectricTestRunner.class)
+public class PitchDispatcherTest {
+
+    private static final int SAMPLE_RATE = 44100;
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void sungA4ReachesThePitchListener() throws Exception {
+        // One second of a 440 Hz sine at half scale, 16-bit little-endian, then end of stream.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private int sample;
+
+            @Override
+            public int readInByteArray(byte[] buffer, int offset, int length, boolean blocking) {
+                if (sample >= SAMPLE_RATE) {
+                    return -1;
+                }
+                for (int i = 0; i < length / 2; i++, sample++) {
+                    short value = (short) (16384 * Math.sin(2 * Math.PI * 440 * sample / SAMPLE_RATE));
+                    buffer[offset + 2 * i] = (byte) value;
+                    buffer[offset + 2 * i + 1] = (byte) (value >> 8);
+                }
+                return length / 2 * 2;
+            }
+        });
+        BlockingQueue<Pitch> pitches = new ArrayBlockingQueue<>(100);
+        PitchDispatcher dispatcher = new PitchDispatcher(
+                AudioSettings.fromSettings("FFT_YIN", -68.0, SAMPLE_RATE, 1348, 0), pitches::offer);
+
+        dispatcher.start();
+        Pitch pitch = pitches.poll(10, TimeUnit.SECONDS);
+        dispatcher.stop();
+
+        assertTrue(pitch != null && Math.abs(pitch.hz() - 440) < 2);
+        assertEquals(NoteSign.A_4, NoteSign.fromFrequency(pitch.hz()));
+    }
+}
