@@ -1,0 +1,22 @@
+// Replacement for FFmpegAndroid (com.writingminds:FFmpegAndroid), whose ffmpeg binary is built for Android and cannot
+// run on this host. This one hands the command on to the host ffmpeg found on the PATH (Debian package ffmpeg),
+// with the handler callbacks on the main looper.
+package com.github.hiteshsondhi88.libffmpeg;
+
+public class LoadBinaryResponseHandler implements FFmpegLoadBinaryResponseHandler {
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onFailure() {
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Checkout library (org.solovyev.android:checkout), a wrapper of the Play in-app billing service,
+// which is not served and is a service anyway. It answers as a store where nothing was bought: setup succeeds, the
+// inventory holds no purchase, a purchase ends with USER_CANCELED. Only tests may make it paid (StandInStore).
+package org.solovyev.android.checkout;
+
+public class BillingException extends Exception {
+    private final int response;
+
+    public BillingException(int response) {
+        super("Error response: " + ResponseCodes.toString(response) + " in Purchase request");
+        this.response = response;
+    }
+
+    public int getResponse() {
+        return response;
+    }
+}
