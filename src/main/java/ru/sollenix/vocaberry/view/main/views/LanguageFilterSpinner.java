@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 
 import io.apptik.widget.multiselectspinner.BaseMultiSelectSpinner;
+import io.apptik.widget.multiselectspinner.MultiSelectSpinner;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -69,9 +69,9 @@ public class YoutubePlayerActivity extends AppCompatActivity {
     private void loadVideo(String videoUrl) {
         getLifecycle().addObserver(youtubePlayerView);
 
-        // Automatic initialization must be off before initializeWithWebUi is called manually.
+        // Automatic initialization must be off before initialize is called manually.
         youtubePlayerView.setEnableAutomaticInitialization(false);
-        youtubePlayerView.initializeWithWebUi(new AbstractYouTubePlayerListener() {
+        youtubePlayerView.initialize(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                 // Cues the video at 0 seconds without starting playback.
