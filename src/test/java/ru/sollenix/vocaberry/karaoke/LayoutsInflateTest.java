@@ -31,35 +31,19 @@ public class LayoutsInflateTest {
         WAITING.put("activity_game", "com.warkiz.widget.IndicatorSeekBar, ru.sollenix.vocaberry.view.KaraokeWordsTextView, ru.sollenix.vocaberry.view.game.GameView");
         WAITING.put("activity_game_refactored", "com.warkiz.widget.IndicatorSeekBar, ru.sollenix.vocaberry.view.game.GameView");
         WAITING.put("activity_main", "ru.sollenix.vocaberry.view.main.views.KaraokeViewPager");
-        WAITING.put("activity_performer", "com.turingtechnologies.materialscrollbar.TouchScrollBar");
-        WAITING.put("activity_setting_voice_note", "ru.sollenix.vocaberry.customView.NonSwipeableViewPager");
-        WAITING.put("activity_tutorial", "com.gc.materialdesign.views.ButtonFlat, com.rd.PageIndicatorView");
-        WAITING.put("activity_voice_range", "ru.sollenix.vocaberry.view.voicerange.drawable.VoiceRangeView");
         WAITING.put("adding_comment_fragment", "ru.sollenix.vocaberry.view.voting.customView.indicatorSeekbar.CustomIndicatorSeekBar");
         WAITING.put("adding_song_fragment", "ru.sollenix.vocaberry.view.voting.customView.indicatorSeekbar.CustomIndicatorSeekBar");
         WAITING.put("buying_votes_fragment", "ru.sollenix.vocaberry.view.voting.customView.indicatorSeekbar.CustomIndicatorSeekBar");
         WAITING.put("dialog_after_locking", "ru.sollenix.vocaberry.view.main.views.ClockView");
         WAITING.put("dialog_before_locking", "ru.sollenix.vocaberry.view.main.views.ClockView");
-        WAITING.put("dialog_game_sound_settings", "com.jaygoo.widget.RangeSeekBar, com.warkiz.widget.IndicatorSeekBar, ru.sollenix.vocaberry.view.spinner.TonalitySpinner");
-        WAITING.put("dialog_subscription", "com.rd.PageIndicatorView");
         WAITING.put("fragment_file_type_selection_step", "ru.sollenix.vocaberry.karaoke.refactored.customViews.CustomEditText");
         WAITING.put("fragment_first_upload_step", "ru.sollenix.vocaberry.karaoke.refactored.customViews.CustomEditText");
-        WAITING.put("fragment_high_note_tutorial", "ru.sollenix.vocaberry.view.tutorial.view.NoteLineIndicatorView");
         WAITING.put("fragment_link_copy_step", "ru.sollenix.vocaberry.karaoke.refactored.customViews.CustomEditText");
         WAITING.put("fragment_main_upload", "ru.sollenix.vocaberry.karaoke.refactored.customViews.CustomViewPager");
-        WAITING.put("fragment_performers", "com.turingtechnologies.materialscrollbar.TouchScrollBar");
-        WAITING.put("fragment_search", "com.turingtechnologies.materialscrollbar.TouchScrollBar");
-        WAITING.put("fragment_top", "com.turingtechnologies.materialscrollbar.TouchScrollBar");
-        WAITING.put("fragment_vb_note_range", "ru.sollenix.vocaberry.view.voicerange.drawable.VoiceRangeView");
-        WAITING.put("fragment_video_tutorial", "com.afollestad.easyvideoplayer.EasyVideoPlayer");
-        WAITING.put("fragment_voice_note_tutorial", "com.github.jorgecastillo.FillableLoader, com.warkiz.widget.IndicatorSeekBar");
-        WAITING.put("fragment_voice_range_speak", "com.github.jorgecastillo.FillableLoader");
-        WAITING.put("fragment_voice_range_tutorial", "ru.sollenix.vocaberry.view.voicerange.drawable.VoiceRangeView");
         WAITING.put("fragment_voting_list", "ru.sollenix.vocaberry.customView.CustomStickyNesteded");
         WAITING.put("item_card_song_voting_new", "ru.sollenix.vocaberry.customView.SongVotingProgress, ru.sollenix.vocaberry.view.voting.customView.CustomCircleProgress, ru.sollenix.vocaberry.view.voting.customView.CustomLinearProgress");
         WAITING.put("main_builder_deep_link_fragment", "ru.sollenix.vocaberry.karaoke.refactored.customViews.CustomViewPager");
         WAITING.put("rate_alert_dialog", "ru.sollenix.vocaberry.customView.CustomRatingBar");
-        WAITING.put("result_dialog", "com.dinuscxj.progressbar.CircleProgressBar");
         WAITING.put("song_comments_fragment", "ru.sollenix.vocaberry.view.voting.customView.CustomCircleProgress, ru.sollenix.vocaberry.view.voting.customView.CustomLinearProgress");
     }
 
