@@ -26,6 +26,11 @@ public class GamePresenter extends BasePresenter<GameView> implements BillingInt
         billingInteractor.subscribe(this);
     }
 
+    @Override
+    protected void onInject() {
+        getAppComponent().inject(this);
+    }
+
 
     @Override
     protected void onFirstViewAttach() {

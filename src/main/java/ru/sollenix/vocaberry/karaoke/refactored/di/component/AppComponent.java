@@ -26,6 +26,7 @@ import ru.sollenix.vocaberry.karaoke.refactored.di.module.navigation.GlobalNavig
 import ru.sollenix.vocaberry.karaoke.refactored.di.module.navigation.LocalNavigationModule;
 import ru.sollenix.vocaberry.karaoke.refactored.di.module.permissions.PermissionsModule;
 import ru.sollenix.vocaberry.karaoke.refactored.helpers.LanguageDialog;
+import ru.sollenix.vocaberry.karaoke.activity.game.GamePresenter;
 import ru.sollenix.vocaberry.karaoke.refactored.presentation.best.BestPresenter;
 import ru.sollenix.vocaberry.karaoke.refactored.presentation.category.CategoryPresenter;
 import ru.sollenix.vocaberry.karaoke.refactored.presentation.favorite.FavoritePresenter;
@@ -110,6 +111,7 @@ public interface AppComponent {
     void inject(SearchPresenter searchPresenter);
     void inject(SettingsPresenter settingsPresenter);
     void inject(SplashPresenter splashPresenter);
+    void inject(GamePresenter gamePresenter);
 
     //Screens
     void inject(Screens.MarketScreen object);

@@ -28,6 +28,8 @@ import ru.sollenix.vocaberry.karaoke.activity.SettingVoiceNoteActivity;
 import ru.sollenix.vocaberry.karaoke.activity.SettingVoiceNoteActivity_MembersInjector;
 import ru.sollenix.vocaberry.karaoke.activity.game.GameActivity;
 import ru.sollenix.vocaberry.karaoke.activity.game.GameActivity_MembersInjector;
+import ru.sollenix.vocaberry.karaoke.activity.game.GamePresenter;
+import ru.sollenix.vocaberry.karaoke.activity.game.GamePresenter_MembersInjector;
 import ru.sollenix.vocaberry.karaoke.adapter.AlertAdapter;
 import ru.sollenix.vocaberry.karaoke.adapter.AlertAdapter_MembersInjector;
 import ru.sollenix.vocaberry.karaoke.refactored.App;
@@ -453,6 +455,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public void inject(GamePresenter gamePresenter) {
+        injectGamePresenter(gamePresenter);
+    }
+
+    @Override
     public void inject(SettingsPresenter settingsPresenter) {
         injectSettingsPresenter(settingsPresenter);
     }
@@ -694,6 +701,12 @@ public final class DaggerAppComponent implements AppComponent {
         SplashActivity_MembersInjector.injectNavigatorHolder(instance, provideNavigatorHolderProvider.get());
         SplashActivity_MembersInjector.injectHeadsetStateReceiver(instance, provideHeadsetStateReceiverProvider.get());
         SplashActivity_MembersInjector.injectHeadsetPlugFilter(instance, provideHeadsetStateIntentFilterProvider.get());
+        return instance;
+    }
+
+    private GamePresenter injectGamePresenter(GamePresenter instance) {
+        GamePresenter_MembersInjector.injectBilling(instance, provideBillingProvider.get());
+        GamePresenter_MembersInjector.injectBillingInteractor(instance, provideBillingInteractorProvider.get());
         return instance;
     }
 
