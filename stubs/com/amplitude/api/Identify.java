@@ -17,4 +17,9 @@ public class Identify {
         properties.put(property, value);
         return this;
     }
+
+    public Identify set(String property, Map<String, Object> value) {
+        properties.put(property, new LinkedHashMap<>(value));
+        return this;
+    }
 }

@@ -19,6 +19,7 @@ public abstract class BaseMultiSelectSpinner extends Spinner {
     protected ListAdapter listAdapter;
     protected boolean[] selected = new boolean[0];
     private MultiSpinnerListener listener;
+    private int choiceDialogTheme;
 
     public BaseMultiSelectSpinner(Context context) {
         super(context);
@@ -34,6 +35,12 @@ public abstract class BaseMultiSelectSpinner extends Spinner {
 
     public BaseMultiSelectSpinner setListener(MultiSpinnerListener listener) {
         this.listener = listener;
+        return this;
+    }
+
+    /** Theme of the choice dialog; 0 keeps the context's dialog theme. */
+    public BaseMultiSelectSpinner setChoiceDialogTheme(int themeRes) {
+        this.choiceDialogTheme = themeRes;
         return this;
     }
 
@@ -65,7 +72,7 @@ public abstract class BaseMultiSelectSpinner extends Spinner {
         if (listAdapter == null) return false;
         CharSequence[] items = new CharSequence[selected.length];
         for (int i = 0; i < items.length; i++) items[i] = itemText(i);
-        new AlertDialog.Builder(getContext())
+        new AlertDialog.Builder(getContext(), choiceDialogTheme)
                 .setMultiChoiceItems(items, selected.clone(), (dialog, which, isChecked) -> selected[which] = isChecked)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss())
                 .setOnDismissListener(dialog -> {

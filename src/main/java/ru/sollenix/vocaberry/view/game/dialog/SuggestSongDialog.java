@@ -32,8 +32,8 @@ public class SuggestSongDialog {
         // The views used here are looked up by id below, not through bound fields.
         ButterKnife.bind(materialDialog);
 
-        editText = materialDialog.findViewById(R.id.suggestSongDialogMaterialEditText);
-        suggestSongDialogSendButton = materialDialog.findViewById(R.id.suggestSongDialogSendButton);
+        editText = (MaterialEditText) materialDialog.findViewById(R.id.suggestSongDialogMaterialEditText);
+        suggestSongDialogSendButton = (AppCompatTextView) materialDialog.findViewById(R.id.suggestSongDialogSendButton);
         // The error is set before any typing, so it is visible from the start.
         editText.setError(context.getString(R.string.name_is_too_short));
         editText.addTextChangedListener(new TextWatcher() {
