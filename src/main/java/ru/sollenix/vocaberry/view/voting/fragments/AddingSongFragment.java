@@ -281,7 +281,7 @@ public class AddingSongFragment extends Fragment {
                 final String comment = String.valueOf(editComment.getText());
                 final int votes = votesSeekBar.getProgress();
 
-                final Map<String, Object> params = new HashMap<>();
+                final HashMap<String, Object> params = new HashMap<>();
                 params.put("votes", votes);
                 params.put("text", comment);
                 // Each tap sends a fresh random request id.

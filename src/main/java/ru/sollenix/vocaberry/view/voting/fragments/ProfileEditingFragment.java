@@ -266,7 +266,7 @@ public class ProfileEditingFragment extends Fragment {
                 if(avatar==null){
                     avatar = "";
                 }
-                Map<String, String> parametrs = new HashMap<>();
+                Map<String, Object> parametrs = new HashMap<>();
                 
                 // The two fields are joined with one space, so an empty family name gives "Anna ".
                 parametrs.put("name", editName.getText()+" "
