@@ -81,6 +81,16 @@ public class IndicatorSeekBar extends View {
         return Math.max(1, getWidth() - getPaddingLeft() - getPaddingRight() - 2 * thumbRadius);
     }
 
+    /**
+     * Tall enough for the thumb and, above it, the bubble shown while dragging.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (6 * thumbRadius) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float y = getHeight() - getPaddingBottom() - thumbRadius;

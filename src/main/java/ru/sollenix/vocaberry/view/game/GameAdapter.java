@@ -32,6 +32,10 @@ public class GameAdapter {
         this.dynamicContent = dynamicContent;
         this.visibleScreen = visibleScreen;
         this.voiceProgress = voiceProgress;
+        // The layers need a time before their first draw; a new adapter shows the song's start.
+        if (dynamicContent != null) {
+            dynamicContent.setData(0L);
+        }
     }
 
     GameAdapter() {
