@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.text.Spanned;
+import android.view.MotionEvent;
+import android.view.View;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -11,9 +13,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.sollenix.vocaberry.karaoke.R;
+import ru.sollenix.vocaberry.view.game.GameView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in in step with the song.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SeekingMediaPlayerShadow.class)
 public class GameActivityTest {
 
     private final GameHarness harness = new GameHarness();
@@ -68,5 +73,44 @@ public class GameActivityTest {
         TextView percent = result.findViewById(R.id.txt_percent);
         assertTrue(percent.getText().toString(), Integer.parseInt(percent.getText().toString().replace("%", "")) >= 90);
         assertFalse(game.engine.isPlaying());
+    }
+
+    @Test
+    public void pauseAndSeekMoveTheSongAndSilenceScoresZero() throws Exception {
+        GameActivity game = harness.openSong("101");
+        game.binding.btnStart.performClick();
+        harness.sing(3000, false);
+        assertEquals("0%", game.binding.txtPercent.getText().toString());
+
+        game.binding.btnStart.performClick();
+        int paused = game.engine.getProgressInMs();
+        harness.idle(1000);
+        assertFalse(game.engine.isPlaying());
+        assertEquals(paused, game.engine.getProgressInMs());
+
+        // Dragging the note lane to the left moves forward by the time those pixels show.
+        GameView lane = game.binding.gameView;
+        drag(lane, lane.getWidth() * 0.6f, lane.getWidth() * 0.2f, lane.getHeight() / 2f);
+        assertEquals(paused + 0.4 * 3000, game.engine.getProgressInMs(), 100);
+        // A tap on the middle of the seek bar jumps to the middle of the song.
+        View bar = game.binding.midiProgress;
+        drag(bar, bar.getWidth() / 2f, bar.getWidth() / 2f, bar.getHeight() / 2f);
+        assertEquals(game.engine.durationInMs() / 2.0, game.engine.getProgressInMs(), 300);
+        assertFalse(game.engine.isPlaying());
+
+        game.binding.btnStop.performClick();
+        TextView percent = ShadowDialog.getLatestDialog().findViewById(R.id.txt_percent);
+        assertEquals("0%", percent.getText().toString());
+    }
+
+    private void drag(View view, float fromX, float toX, float y) {
+        long time = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            float x = fromX + (toX - fromX) * i / 10;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * i, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 300, MotionEvent.ACTION_UP, toX, y, 0));
+        harness.idle(100);
     }
 }
