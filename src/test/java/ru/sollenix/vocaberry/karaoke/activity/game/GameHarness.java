@@ -72,7 +72,10 @@ final class GameHarness {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        settle();
+        // The splash moves on once it has filled the catalogue.
+        for (int i = 0; i < 400 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            settle();
+        }
         Intent intent = new Screens.GameScreen(guid).getActivityIntent(splash);
         controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
         game = controller.get();
