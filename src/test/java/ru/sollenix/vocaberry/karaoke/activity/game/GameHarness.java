@@ -62,6 +62,9 @@ final class GameHarness {
         DataSource.setFileDescriptorTransform((fd, offset) -> MIDI);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationOf(source), 0));
         ShadowAudioRecord.setSourceProvider(record -> singer.newSource(record));
+        // Android creates the manifest's providers at the app's start; this one starts WorkManager.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                context.getPackageName() + ".androidx-startup");
     }
 
     /**
