@@ -24,6 +24,8 @@ import ru.sollenix.vocaberry.domain.userdata.VbNote;
 import ru.sollenix.vocaberry.karaoke.refactored.model.db.Song;
 import ru.sollenix.vocaberry.karaoke.refactored.screens.Screens;
 import ru.sollenix.vocaberry.sound.VbMidiFile;
+import ru.sollenix.vocaberry.utils.GameActivityHelper;
+import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,8 +55,18 @@ final class GameHarness {
 
     GameHarness(boolean voiceNoteDefined) {
         Context context = RuntimeEnvironment.getApplication();
+        // The tests share one JVM: the process-wide preference holder still points at an earlier
+        // test's preferences (its data would reach this app); it gets this app's, as in a new process.
+        try {
+            Field preferences = SharedPreferenceManager.class.getDeclaredField("sharedPreferences");
+            preferences.setAccessible(true);
+            preferences.set(SharedPreferenceManager.getInstance(), context.getSharedPreferences("SHARED_SETTINGS", 0));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         context.getSharedPreferences("SHARED_SETTINGS", 0).edit()
                 .putBoolean("VOCAL_RANGE_WASNT_SET", !voiceNoteDefined).commit();
+        GameActivityHelper.getInstance().checkDefined();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         // The player's duration is the one of the MIDI file the engine has just written.
         // The engine plays its MIDI file through a descriptor; the result dialog plays the take by
