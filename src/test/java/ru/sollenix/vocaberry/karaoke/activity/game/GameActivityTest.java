@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in in step with the song.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SeekingMediaPlayerShadow.class)
+@Config(shadows = SeekingMediaPlayerShadow.class, instrumentedPackages = "ru.sollenix.vocaberry")
 public class GameActivityTest {
 
     private final GameHarness harness = new GameHarness();

@@ -148,6 +148,9 @@ final class GameHarness {
     }
 
     void close() {
+        // Runs what the last click left queued, such as ButterKnife's re-enabling of clicks (a
+        // static switch that would otherwise stay off for the next test).
+        shadowOf(Looper.getMainLooper()).idle();
         singer.end();
         ShadowAudioRecord.clearSource();
         DataSource.reset();
@@ -251,8 +254,8 @@ final class GameHarness {
         void push(byte[] pcm) throws InterruptedException {
             int number = ++pushed;
             queue.put(pcm);
-            long until = System.currentTimeMillis() + 2000;
-            while (processed < number && !closed() && System.currentTimeMillis() < until) {
+            // About two seconds at most (counted, since app-package clocks follow the test's).
+            for (int wait = 0; processed < number && !closed() && wait < 10_000; wait++) {
                 Thread.sleep(0, 200_000);
             }
         }

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * an MP3 through the game's save path (FFmpeg), and the store page to rate the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SeekingMediaPlayerShadow.class)
+@Config(shadows = SeekingMediaPlayerShadow.class, instrumentedPackages = "ru.sollenix.vocaberry")
 public class GameResultTest {
 
     private final GameHarness harness = new GameHarness();

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * app's start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SeekingMediaPlayerShadow.class)
+@Config(shadows = SeekingMediaPlayerShadow.class, instrumentedPackages = "ru.sollenix.vocaberry")
 public class GameScreenTest {
 
     private GameHarness harness = new GameHarness();

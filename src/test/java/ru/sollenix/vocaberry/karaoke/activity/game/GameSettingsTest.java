@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SeekingMediaPlayerShadow.class)
+@Config(shadows = SeekingMediaPlayerShadow.class, instrumentedPackages = "ru.sollenix.vocaberry")
 public class GameSettingsTest {
 
     private final GameHarness harness = new GameHarness();

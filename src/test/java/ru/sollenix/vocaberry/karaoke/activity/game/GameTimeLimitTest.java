@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
  * lock), run out in the game opened from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SeekingMediaPlayerShadow.class)
+@Config(shadows = SeekingMediaPlayerShadow.class, instrumentedPackages = "ru.sollenix.vocaberry")
 public class GameTimeLimitTest {
 
     private final GameHarness harness = new GameHarness();
