@@ -1,5 +1,3 @@
-// PENDING: move to src/test/java once PitchDispatcher builds (it waits on view.AnalyticEvents and NoteSign,
-// outside the MIDI area); then PitchInputTest, which checks the same input path without NoteSign, can go.
 package ru.sollenix.vocaberry.sound;
 
 import static org.junit.Assert.assertEquals;
