@@ -40,10 +40,11 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BaseV
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Injection must come before the holder call below. Binding must follow setContentView so
-        // that the views exist.
+        // Injection comes first: Moxy makes the presenters in super.onCreate, and a @ProvidePresenter
+        // may hand them injected fields (MainActivity's router). Binding must follow setContentView
+        // so that the views exist.
         inject();
+        super.onCreate(savedInstanceState);
         setContentView(provideLayoutRes());
         rxPermissions = new RxPermissions(this);
         rxPermissionsHolder.setRxPermissions(rxPermissions);

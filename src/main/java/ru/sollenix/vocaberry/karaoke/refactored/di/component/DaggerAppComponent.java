@@ -668,6 +668,7 @@ public final class DaggerAppComponent implements AppComponent {
         MainActivity_MembersInjector.injectMainScreenSelecter(instance, provideMainScreenSelecterProvider.get());
         MainActivity_MembersInjector.injectActivityReferenceHolder(instance, provideActivityReferenceHolderProvider.get());
         MainActivity_MembersInjector.injectBilling(instance, provideBillingProvider.get());
+        MainActivity_MembersInjector.injectNavigatorHolder(instance, provideNavigatorHolderProvider.get());
         return instance;
     }
 

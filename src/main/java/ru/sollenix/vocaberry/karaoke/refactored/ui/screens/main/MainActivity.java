@@ -80,6 +80,9 @@ import ru.sollenix.vocaberry.view.voting.models.User;
 import ru.sollenix.vocaberry.view.voting.repository.BillingRepository;
 import ru.sollenix.vocaberry.view.voting.utils.VotingHelper;
 import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
+import ru.sollenix.vocaberry.karaoke.refactored.utils.navigation.SupportAppNavigator;
+import ru.terrakok.cicerone.Navigator;
+import ru.terrakok.cicerone.NavigatorHolder;
 import ru.terrakok.cicerone.Router;
 
 public class MainActivity extends BaseActivity implements MainView, RouterProvider, BottomNavigationView.OnNavigationItemSelectedListener, MainScreenSelecterListener, IPurchases {
@@ -99,6 +102,11 @@ public class MainActivity extends BaseActivity implements MainView, RouterProvid
     ActivityReferenceHolder activityReferenceHolder;
     @Inject
     Billing billing;
+    @Inject
+    NavigatorHolder navigatorHolder;
+
+    // Applies the global router's commands (the push payload's web and store screens) while resumed.
+    private Navigator navigator = new SupportAppNavigator(this, -1);
     
     BillingClient mBillingClient;
     private View badge;
@@ -466,10 +474,17 @@ public class MainActivity extends BaseActivity implements MainView, RouterProvid
     @Override
     protected void onResume() {
         super.onResume();
+        navigatorHolder.setNavigator(navigator);
         
         mainScreenSelecter.setListener(this);
         checkPurchase();
         initDeepLink();
+    }
+    
+    @Override
+    protected void onPause() {
+        navigatorHolder.removeNavigator();
+        super.onPause();
     }
     
     @Override

@@ -9,6 +9,7 @@ import ru.sollenix.vocaberry.karaoke.refactored.billing.ActivityReferenceHolder;
 import ru.sollenix.vocaberry.karaoke.refactored.billing.Billing;
 import ru.sollenix.vocaberry.karaoke.refactored.interactor.MainScreenSelecter;
 import ru.sollenix.vocaberry.karaoke.refactored.permissions.RxPermissionsHolder;
+import ru.terrakok.cicerone.NavigatorHolder;
 import ru.terrakok.cicerone.Router;
 
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
@@ -22,17 +23,21 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<Billing> billingProvider;
 
+  private final Provider<NavigatorHolder> navigatorHolderProvider;
+
   public MainActivity_MembersInjector(
       Provider<RxPermissionsHolder> rxPermissionsHolderProvider,
       Provider<Router> routerProvider,
       Provider<MainScreenSelecter> mainScreenSelecterProvider,
       Provider<ActivityReferenceHolder> activityReferenceHolderProvider,
-      Provider<Billing> billingProvider) {
+      Provider<Billing> billingProvider,
+      Provider<NavigatorHolder> navigatorHolderProvider) {
     this.rxPermissionsHolderProvider = rxPermissionsHolderProvider;
     this.routerProvider = routerProvider;
     this.mainScreenSelecterProvider = mainScreenSelecterProvider;
     this.activityReferenceHolderProvider = activityReferenceHolderProvider;
     this.billingProvider = billingProvider;
+    this.navigatorHolderProvider = navigatorHolderProvider;
   }
 
   public static MembersInjector<MainActivity> create(
@@ -40,9 +45,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<Router> routerProvider,
       Provider<MainScreenSelecter> mainScreenSelecterProvider,
       Provider<ActivityReferenceHolder> activityReferenceHolderProvider,
-      Provider<Billing> billingProvider) {
+      Provider<Billing> billingProvider,
+      Provider<NavigatorHolder> navigatorHolderProvider) {
     return new MainActivity_MembersInjector(
-        rxPermissionsHolderProvider, routerProvider, mainScreenSelecterProvider, activityReferenceHolderProvider, billingProvider);
+        rxPermissionsHolderProvider, routerProvider, mainScreenSelecterProvider, activityReferenceHolderProvider, billingProvider, navigatorHolderProvider);
   }
 
   @Override
@@ -52,6 +58,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectMainScreenSelecter(instance, mainScreenSelecterProvider.get());
     injectActivityReferenceHolder(instance, activityReferenceHolderProvider.get());
     injectBilling(instance, billingProvider.get());
+    injectNavigatorHolder(instance, navigatorHolderProvider.get());
   }
 
   public static void injectRouter(MainActivity instance, Router router) {
@@ -70,5 +77,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public static void injectBilling(MainActivity instance, Billing billing) {
     instance.billing = billing;
+  }
+
+  public static void injectNavigatorHolder(MainActivity instance,
+      NavigatorHolder navigatorHolder) {
+    instance.navigatorHolder = navigatorHolder;
   }
 }
