@@ -3,7 +3,9 @@ package ru.sollenix.vocaberry.karaoke.refactored;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
+import com.amplitude.api.Amplitude;
 import com.android.billingclient.api.SkuDetails;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Collections;
@@ -25,6 +27,7 @@ import ru.sollenix.vocaberry.karaoke.refactored.utils.NetworkChangeReceiver;
 import ru.sollenix.vocaberry.karaoke.refactored.views.KaraokeSubscriptionsDialog;
 import ru.sollenix.vocaberry.karaoke.repository.KaraokePricesLogic;
 import ru.sollenix.vocaberry.repository.MidiCache;
+import ru.sollenix.vocaberry.view.AnalyticEvents;
 
 /**
  * The karaoke application: builds the Dagger component, injects itself and registers the network
@@ -51,6 +54,8 @@ public class App extends LibApp {
         super.onCreate();
         initComponent();
         registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        // The shared analytics sender needs its trackers before the screens send anything.
+        AnalyticEvents.getInstance().initAnalytics(FirebaseAnalytics.getInstance(this), Amplitude.getInstance());
     }
 
     private void initComponent() {
