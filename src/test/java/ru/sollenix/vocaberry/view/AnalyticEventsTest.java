@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.karaoke.activity.SettingVoiceNoteActivity;
 import ru.sollenix.vocaberry.karaoke.refactored.ui.screens.splash.SplashActivity;
+import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
 
 /**
  * On the first launch the voice setup opens from the splash; the gender picked there reaches
@@ -35,6 +36,7 @@ public class AnalyticEventsTest {
     @Test
     public void genderPickedOnFirstLaunchIsRecorded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        SharedPreferenceManager.getInstance().setVocalRangeWasntSet(true);
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);

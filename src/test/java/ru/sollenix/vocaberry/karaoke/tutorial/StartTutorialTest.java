@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +37,20 @@ import ru.sollenix.vocaberry.karaoke.repository.KaraokeDatabase;
 @RunWith(RobolectricTestRunner.class)
 public class StartTutorialTest {
 
+    @Before
+    public void setUp() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         ShadowAudioRecord.clearSource();
+        // Deliver what the stopped microphone thread posted last, so no main-thread post of the
+        // event bus is left pending into the next test.
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -93,6 +105,7 @@ public class StartTutorialTest {
         db.close();
         assertEquals(low, stored.getLowNote());
         assertEquals(high, stored.getHighNote());
+        controller.pause().stop().destroy();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -42,21 +43,29 @@ import ru.sollenix.vocaberry.view.voicerange.drawable.VoiceRangeView;
 public class VoiceRangeScreenTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         ShadowAudioRecord.clearSource();
+        // Deliver what the stopped microphone thread posted last, so no main-thread post of the
+        // event bus is left pending into the next test.
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     @Test
     public void showsTheSungNoteAndDragsTheRange() throws Exception {
         int sampleRate = new SoundSettingsStorage(RuntimeEnvironment.getApplication())
                 .getAudioSettings().getAudioDispatcherSettings().sampleRate();
+        // Silence until the singer starts.
+        AtomicBoolean singing = new AtomicBoolean();
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private long sample;
 
             @Override
             public int readInByteArray(byte[] buffer, int offset, int length, boolean blocking) {
                 for (int i = 0; i < length / 2; i++, sample++) {
-                    short value = (short) (16384 * Math.sin(2 * Math.PI * 440 * sample / sampleRate));
+                    short value = singing.get() ? (short) (16384 * Math.sin(2 * Math.PI * 440 * sample / sampleRate)) : 0;
                     buffer[offset + 2 * i] = (byte) value;
                     buffer[offset + 2 * i + 1] = (byte) (value >> 8);
                 }
@@ -76,8 +85,10 @@ public class VoiceRangeScreenTest {
         int a4x = (int) grid.xOfDotByNumber(canvas, 0);
         int a4y = (int) grid.yOfNote(canvas, NoteSign.A_4);
         int tick = activity.getResources().getColor(R.color.colorCurrentTick);
+        await(() -> true);
         view.draw(canvas);
         assertNotEquals(tick, bitmap.getPixel(a4x, a4y));
+        singing.set(true);
         await(() -> {
             view.draw(canvas);
             return bitmap.getPixel(a4x, a4y) == tick;
