@@ -70,6 +70,16 @@ public class TouchScrollBar extends View {
         super.onDetachedFromWindow();
     }
 
+    /** Laid out with wrap_content (beside the list) the bar takes only its touch strip, not the whole row. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int strip = (int) Math.ceil(3 * handleWidth) + getPaddingLeft() + getPaddingRight();
+        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY
+                ? MeasureSpec.getSize(widthMeasureSpec)
+                : resolveSize(strip, widthMeasureSpec);
+        setMeasuredDimension(width, getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     private float fraction() {
         if (recyclerView == null) return 0;
         int range = recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent();

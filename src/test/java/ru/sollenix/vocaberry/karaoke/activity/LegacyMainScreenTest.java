@@ -1,10 +1,12 @@
 package ru.sollenix.vocaberry.karaoke.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,12 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import ru.sollenix.vocaberry.domain.music.NoteSign;
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.karaoke.activity.game.GameActivity;
 import ru.sollenix.vocaberry.karaoke.fragments.MainFragment;
 import ru.sollenix.vocaberry.karaoke.fragments.TopFragment;
 import ru.sollenix.vocaberry.karaoke.refactored.ui.screens.splash.SplashActivity;
+import ru.sollenix.vocaberry.karaoke.settings.SettingsActivity;
 
 /**
  * The legacy main screen over the catalogue the app's start seeds: the top page lists the top songs of the
@@ -76,6 +81,15 @@ public class LegacyMainScreenTest {
         assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("201", game.getStringExtra("song_guid"));
 
+        // Settings open for a result and show the stored range (none yet: C3 to C4).
+        activity.findViewById(R.id.btnSettings).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(2321, settings.requestCode);
+        SettingsActivity preferences = Robolectric.buildActivity(SettingsActivity.class, settings.intent).setup().get();
+        PreferenceFragment screen = (PreferenceFragment) preferences.getFragmentManager().findFragmentByTag("PrefFragmentTag");
+        assertEquals(activity.getString(NoteSign.C_3.nameResId()) + " - " + activity.getString(NoteSign.C_4.nameResId()),
+                screen.findPreference("range").getSummary().toString());
+
         // The favourites block (bound by its plain numeric id) hides the tabs and locks page 1.
         activity.findViewById(2131361935).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.tabLayout).getVisibility());
@@ -93,10 +107,13 @@ public class LegacyMainScreenTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** Lays the whole screen out, so the rows are those the list gets beside its neighbours. */
     private static List<String> texts(RecyclerView list, int textId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        root.layout(0, 0, 1080, 1920);
+        assertTrue("the list got no width", list.getWidth() > 0);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
