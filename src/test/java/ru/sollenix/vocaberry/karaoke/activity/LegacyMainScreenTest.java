@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import ru.sollenix.vocaberry.domain.music.NoteSign;
@@ -96,6 +97,19 @@ public class LegacyMainScreenTest {
         await(() -> true);
         activity.findViewById(2131361934).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tabLayout).getVisibility());
+    }
+
+    @Test
+    public void pushPayloadRunsOnceBillingHasStarted() throws Exception {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("action_id", "open_market").putExtra("open_market", "com.example.other");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, push).setup();
+        MainActivity activity = controller.get();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, next[0].getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.other", next[0].getDataString());
+        controller.pause().stop().destroy();
     }
 
     private static Fragment fragment(MainActivity activity, Class<? extends Fragment> type) {
