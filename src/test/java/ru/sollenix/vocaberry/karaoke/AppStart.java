@@ -40,6 +40,11 @@ public class AppStart {
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"), "start");
         dir.mkdirs();
         for (int screen = 1; intent != null && screen <= 10; screen++) {
+            if (intent.getComponent() == null) { // a screen of another app (store, browser)
+                System.out.println("leaves the app: " + intent);
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                continue;
+            }
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
@@ -51,10 +56,11 @@ public class AppStart {
         }
     }
 
-    static void settle() {
-        for (int i = 0; i < 20; i++) {
+    /** Runs the main looper while background work (Rx schedulers, async transactions) finishes. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Robolectric.flushBackgroundThreadScheduler();
+            Thread.sleep(25);
         }
     }
 
