@@ -24,8 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: starts the app as Android does, from the manifest's MAIN/LAUNCHER
- * activity, follows each activity it starts until none is left, and writes a PNG of each screen
- * under target/screenshots/start. Not part of the test run (no Test suffix); run it with
+ * activity, follows each activity it starts until none is left (skipping the first launch's voice
+ * setup), and writes a PNG of each screen under target/screenshots/start. Not part of the test run (no Test suffix); run it with
  * -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +52,11 @@ public class AppStart {
             File png = new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png");
             screenshot(activity, png);
             System.out.println("screen " + screen + ": " + activity.getClass().getName() + " -> " + png);
+            View skip = activity.findViewById(R.id.btn_skip); // first launch: the voice setup is skipped, as a user may
+            if (skip != null && skip.isShown()) {
+                skip.performClick();
+                settle();
+            }
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
     }

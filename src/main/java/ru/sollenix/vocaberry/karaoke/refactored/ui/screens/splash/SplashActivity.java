@@ -74,9 +74,6 @@ public class SplashActivity extends BaseActivity implements SplashView {
             App.getInstance().restartComponents();
         }
         App.getInstance().changeLocale(getResources().getConfiguration());
-        // Runs last, after the locale change, so anything the presenter triggers sees the updated
-        // configuration.
-        presenter.initParameters();
     }
 
     @Override
