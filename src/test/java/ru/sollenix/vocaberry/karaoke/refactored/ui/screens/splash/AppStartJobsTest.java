@@ -74,6 +74,8 @@ public class AppStartJobsTest {
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavigationView);
         assertEquals(5, tabs.getMenu().size());
         assertEquals(R.id.top, tabs.getSelectedItemId());
+        // billing set up at the splash answers no purchase, so the TOP tab offers Pro
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnPro).getVisibility());
     }
 
     @Test
