@@ -80,6 +80,7 @@ public class AppStartJobsTest {
 
     @Test
     public void firstLaunchSetsTheVoiceNoteFromASungNote() throws Exception {
+        SharedPreferenceManager.getInstance().setVocalRangeWasntSet(true); // a new install
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             private long sample;
