@@ -22,7 +22,8 @@ public class YoutubePresenter {
 
     /**
      * Builds a new OkHttp client and Retrofit instance on every call, so callers should keep the
-     * result. The base URL ends in "/" so that the "?" path resolves against it.
+     * result. The base URL ends in "/" so that the "?" path resolves against it. The setting
+     * youtube.api.url (a system property) points the search at another server, such as a local one.
      */
     public YoutubeApi createYoutubeApi(){
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -30,7 +31,7 @@ public class YoutubePresenter {
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://www.googleapis.com/youtube/v3/search/")
+                .baseUrl(System.getProperty("youtube.api.url", "https://www.googleapis.com/youtube/v3/search/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
