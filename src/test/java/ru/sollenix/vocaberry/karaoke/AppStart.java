@@ -24,8 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: starts the app as Android does, from the manifest's MAIN/LAUNCHER
- * activity, follows each activity it starts until none is left, and writes a PNG of each screen
- * under target/screenshots/start. Not part of the test run (no Test suffix); run it with
+ * activity, follows each activity it starts until none is left (skipping the first launch's voice
+ * setup), and writes a PNG of each screen under target/screenshots/start. Not part of the test run (no Test suffix); run it with
  * -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,11 @@ public class AppStart {
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"), "start");
         dir.mkdirs();
         for (int screen = 1; intent != null && screen <= 10; screen++) {
+            if (intent.getComponent() == null) { // a screen of another app (store, browser)
+                System.out.println("leaves the app: " + intent);
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                continue;
+            }
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
@@ -47,14 +52,20 @@ public class AppStart {
             File png = new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png");
             screenshot(activity, png);
             System.out.println("screen " + screen + ": " + activity.getClass().getName() + " -> " + png);
+            View skip = activity.findViewById(R.id.btn_skip); // first launch: the voice setup is skipped, as a user may
+            if (skip != null && skip.isShown()) {
+                skip.performClick();
+                settle();
+            }
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
     }
 
-    static void settle() {
-        for (int i = 0; i < 20; i++) {
+    /** Runs the main looper while background work (Rx schedulers, async transactions) finishes. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Robolectric.flushBackgroundThreadScheduler();
+            Thread.sleep(25);
         }
     }
 
