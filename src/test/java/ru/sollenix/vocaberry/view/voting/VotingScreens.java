@@ -26,6 +26,7 @@ import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
 import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The path of the voting tests: the app from its launcher to the VOTING tab, and what its screens show. */
@@ -144,9 +145,25 @@ final class VotingScreens {
         settle();
     }
 
+    /** The dialog shown last, if still showing: its view id. */
+    static View dialogView(int id) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        assertTrue("dialog not showing", dialog.isShowing());
+        View v = dialog.findViewById(id);
+        assertNotNull("no view " + id + " in the dialog", v);
+        return v;
+    }
+
     /** Signs in through the VOTING tab's profile button and the account picker it opens. */
     static void signIn(Activity main) {
         click(main, R.id.profile_btn_layout);
+        pickAccount(main);
+    }
+
+    /** Picks the account in the sign-in screen the app opened. */
+    static void pickAccount(Activity main) {
+        settle();
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent());
         settle();

@@ -13,7 +13,11 @@ import java.util.Arrays;
 
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.view.voting.fragments.ProfileEditingFragment;
+import ru.sollenix.vocaberry.view.voting.customView.indicatorSeekbar.CustomIndicatorSeekBar;
+import ru.sollenix.vocaberry.view.voting.fragments.AddingCommentFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.ProfileFragment;
+import ru.sollenix.vocaberry.view.voting.fragments.SongCommentsFragment;
+import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,5 +67,37 @@ public class VotingTabTest {
         assertTrue(screen(main) instanceof ProfileFragment);
         assertEquals("Maria Petrova", text(main, R.id.user_name));
         assertEquals(balance, text(main, R.id.amount_of_voice));
+    }
+
+    @Test
+    public void requestOpensWithVotesAndCommentsAndVotingMovesItsVotesAndLowersTheBalance() throws Exception {
+        Activity main = startAtVotingTab();
+        UserRepository.getInstance().addVoiceWithCoefficient(main, "test", 12); // votes earned while signed out
+        settle();
+        signIn(main);
+        int balance = Integer.parseInt(text(main, R.id.txt_user_voices));
+        assertTrue(balance >= 12);
+
+        tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.item);
+        assertTrue(screen(main) instanceof SongCommentsFragment);
+        assertEquals("Bright Window", text(main, R.id.txt_song_name));
+        assertEquals("42 votes left to collect", text(main, R.id.title_toolbar));
+        assertEquals(Arrays.asList("Great chorus", "Please add it, we sing it every summer"),
+                rows(main, R.id.list_comments, R.id.comment));
+
+        click(main, R.id.btn_vote);
+        assertTrue(screen(main) instanceof AddingCommentFragment);
+        ((CustomIndicatorSeekBar) view(main, R.id.votes_indicator)).setProgress(5);
+        ((EditText) view(main, R.id.edit_comment)).setText("Sing it with me");
+        click(main, R.id.btn_vote);
+        dialogView(R.id.btn_close).performClick();
+        settle();
+
+        assertTrue(screen(main) instanceof SongCommentsFragment);
+        assertEquals("Sing it with me", rows(main, R.id.list_comments, R.id.comment).get(0));
+        click(main, R.id.btn_back);
+        assertEquals(String.valueOf(balance - 5), text(main, R.id.txt_user_voices));
+        tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.item);
+        assertEquals("47 votes left to collect", text(main, R.id.title_toolbar));
     }
 }

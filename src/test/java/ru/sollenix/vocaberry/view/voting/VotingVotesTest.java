@@ -1,0 +1,201 @@
+package ru.sollenix.vocaberry.view.voting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.android.billingclient.api.StandInStore;
+import com.googleapis.youtube.v3.LocalSearchServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.sollenix.vocaberry.karaoke.R;
+import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
+import ru.sollenix.vocaberry.view.voting.customView.indicatorSeekbar.CustomIndicatorSeekBar;
+import ru.sollenix.vocaberry.view.voting.fragments.AddingCommentFragment;
+import ru.sollenix.vocaberry.view.voting.fragments.AddingSongFragment;
+import ru.sollenix.vocaberry.view.voting.fragments.BuyingVotesFragment;
+import ru.sollenix.vocaberry.view.voting.fragments.SongCommentsFragment;
+import ru.sollenix.vocaberry.view.voting.fragments.VotingListFragment;
+import ru.sollenix.vocaberry.view.voting.fragments.YoutubePlayerActivity;
+import ru.sollenix.vocaberry.view.voting.interfaces.IAdd;
+import ru.sollenix.vocaberry.view.voting.repository.VotingForSongRepository;
+import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.sollenix.vocaberry.view.voting.VotingScreens.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class VotingVotesTest {
+
+    @After
+    public void close() {
+        closeAll();
+        StandInStore.reset();
+        System.clearProperty("billingclient.price");
+    }
+
+    @Test
+    public void suggestingASongIsRefusedWithoutPurchaseAndWithTooFewVotes() throws Exception {
+        Activity main = startAtVotingTab();
+        click(main, R.id.add_song);
+        assertEquals(String.format(main.getString(R.string.before_locking_time), 0),
+                ((TextView) dialogView(R.id.tvWaitingDialogTitle)).getText().toString());
+        assertTrue(screen(main) instanceof VotingListFragment);
+        closeAll();
+
+        StandInStore.own("karaoke_subscription_year_3days_free_01", "subs");
+        UserRepository.getInstance().zeroingVotes();
+        main = startAtVotingTab();
+        click(main, R.id.add_song);
+        dialogView(R.id.btn_action).performClick(); // signed out: "Sign in to vote"
+        pickAccount(main);
+        click(main, R.id.add_song);
+        assertEquals("Not enough votes: you have 0 votes.", ((TextView) dialogView(R.id.description)).getText().toString());
+        assertTrue(screen(main) instanceof VotingListFragment);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        UserRepository.getInstance().addVoiceWithCoefficient(main, "test", 10);
+        settle();
+        click(main, R.id.add_song);
+        assertTrue(screen(main) instanceof AddingSongFragment);
+    }
+
+    @Test
+    public void buyingVotesEndsUnpaid() throws Exception {
+        System.setProperty("billingclient.price", "0.99 USD");
+        Activity main = startAtVotingTab();
+        signIn(main);
+        String balance = text(main, R.id.txt_user_voices);
+        click(main, R.id.profile_btn_layout);
+        click(main, R.id.pay_votes);
+        assertTrue(screen(main) instanceof BuyingVotesFragment);
+        assertEquals(main.getString(R.string.to_pay) + " 0.99 USD", text(main, R.id.btn_payment));
+        click(main, R.id.btn_payment);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        click(main, R.id.btn_back);
+        assertEquals(balance, text(main, R.id.amount_of_voice));
+    }
+
+    @Test
+    public void dailyFreeVoteIsGrantedOnceADay() throws Exception {
+        SharedPreferenceManager.getInstance().setLastVoteTime(0);
+        Activity main = startAtVotingTab();
+        int votes = Integer.parseInt(text(main, R.id.txt_user_voices));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        closeAll();
+
+        SharedPreferenceManager.getInstance().setLastVoteTime(System.currentTimeMillis() - 24 * 3600_000L);
+        main = startAtVotingTab();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals("Hi! Here is 1 free vote for today.", ((TextView) dialogView(R.id.header)).getText().toString());
+        assertEquals(String.valueOf(votes + 1), text(main, R.id.txt_user_voices));
+        closeAll();
+
+        main = startAtVotingTab();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals(String.valueOf(votes + 1), text(main, R.id.txt_user_voices));
+    }
+
+    @Test
+    public void aSharedRequestLinkOpensTheRequest() throws Exception {
+        Activity main = startAtVotingTab();
+        tapRow(main, R.id.rv_list_not_collected_songs, 1, R.id.item);
+        click(main, R.id.btn_share_song);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        closeAll();
+
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        open.setClassName(RuntimeEnvironment.getApplication(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        main = follow(open);
+        assertTrue(screen(main) instanceof SongCommentsFragment);
+        assertEquals("Harbour Lights", text(main, R.id.txt_song_name));
+    }
+
+    @Test
+    public void requestsYoutubeSearchOpensThePlayerWithTheFoundVideo() throws Exception {
+        LocalSearchServer.start();
+        Activity main = startAtVotingTab();
+        tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.item);
+        click(main, R.id.layout_youtube_info);
+        Intent player = null;
+        for (int i = 0; i < 100 && player == null; i++) {
+            settle();
+            player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("mLk7Bw01aQx", player.getStringExtra("YOUTUBE_VIDEO_ID"));
+        follow(player);
+    }
+
+    @Test
+    public void aVoteThroughTheRepositoryChangesSongVotesAndBalanceAsTheScreensReadThem() throws Exception {
+        Activity main = startAtVotingTab();
+        signIn(main);
+        UserRepository.getInstance().addVoiceWithCoefficient(main, "test", 6); // a reward, credited on the server
+        settle();
+        int balance = Integer.parseInt(text(main, R.id.txt_user_voices));
+        String[] result = new String[1];
+        VotingForSongRepository.getInstance().addSong("req-severny", UserRepository.getInstance().getUser().getUuid(),
+                "More of this", 4, new IAdd() {
+                    @Override
+                    public void addSuccess() {
+                        result[0] = "ok";
+                    }
+
+                    @Override
+                    public void onFail(String message) {
+                        result[0] = message;
+                    }
+                });
+        settle();
+        assertEquals("ok", result[0]);
+        assertEquals(String.valueOf(balance - 4), text(main, R.id.txt_user_voices));
+        tapRow(main, R.id.rv_list_not_collected_songs, 2, R.id.item);
+        click(main, R.id.btn_back); // back on a freshly loaded list
+        tapRow(main, R.id.rv_list_not_collected_songs, 2, R.id.item);
+        assertEquals("Severny Veter", text(main, R.id.txt_song_name));
+        assertEquals("12 votes left to collect", text(main, R.id.title_toolbar));
+        assertEquals("More of this", rows(main, R.id.list_comments, R.id.comment).get(0));
+    }
+
+    @Test
+    public void votingNeedsASignedInUserWithVotesAndSpendsNoMoreThanTheBalance() throws Exception {
+        Activity main = startAtVotingTab();
+        UserRepository.getInstance().zeroingVotes();
+        tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.info_voting_layout);
+        assertEquals("Sign in", ((TextView) dialogView(R.id.btn_action)).getText().toString());
+        dialogView(R.id.btn_action).performClick();
+        pickAccount(main);
+
+        tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.info_voting_layout);
+        assertEquals(main.getString(R.string.votes_can_be_obtained, "80"), ((TextView) dialogView(R.id.description)).getText().toString());
+        assertTrue(screen(main) instanceof VotingListFragment);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        UserRepository.getInstance().addVoiceWithCoefficient(main, "test", 3);
+        settle();
+        tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.info_voting_layout);
+        assertTrue(screen(main) instanceof AddingCommentFragment);
+        CustomIndicatorSeekBar votes = (CustomIndicatorSeekBar) view(main, R.id.votes_indicator);
+        votes.setProgress(8);
+        assertEquals(3, votes.getProgress());
+        votes.setProgress(0);
+        assertFalse(view(main, R.id.btn_vote).isEnabled());
+        votes.setProgress(2);
+        assertTrue(view(main, R.id.btn_vote).isEnabled());
+    }
+}
