@@ -40,8 +40,7 @@ final class VotingScreens {
      * the VOTING tab. The app keeps its repositories in singletons, so the previous test's user is signed out.
      */
     static Activity startAtVotingTab() throws Exception {
-        FirebaseAuth.getInstance().signOut();
-        UserRepository.getInstance().exitUser();
+        signedOut();
         SharedPreferenceManager.getInstance().setVocalRangeWasntSet(false);
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -55,6 +54,11 @@ final class VotingScreens {
     }
 
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    static void signedOut() {
+        FirebaseAuth.getInstance().signOut();
+        UserRepository.getInstance().exitUser();
+    }
 
     static Activity follow(Intent intent) throws Exception {
         assertNotNull(intent);

@@ -17,6 +17,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.sollenix.vocaberry.karaoke.R;
+import ru.sollenix.vocaberry.karaoke.refactored.ui.screens.main.MainActivity;
+import ru.sollenix.vocaberry.repository.CongratsDialogueRepository;
+import ru.sollenix.vocaberry.utils.EventCongratulations;
 import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
 import ru.sollenix.vocaberry.view.voting.customView.indicatorSeekbar.CustomIndicatorSeekBar;
 import ru.sollenix.vocaberry.view.voting.fragments.AddingCommentFragment;
@@ -106,6 +109,30 @@ public class VotingVotesTest {
         main = startAtVotingTab();
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         assertEquals(String.valueOf(votes + 1), text(main, R.id.txt_user_voices));
+    }
+
+    @Test
+    public void findingTheSpeakingPitchEarnsVotesOnceAndGoVoteOpensTheTab() throws Exception {
+        signedOut();
+        SharedPreferenceManager.getInstance().setFirstIdentifiedSpokenNote(true);
+        int votes = UserRepository.getInstance().getLocalUserVoices();
+        int award = CongratsDialogueRepository.getInstance().getVoice(EventCongratulations.FinishDefineVoiceNote);
+        Intent afterSetup = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("IS_NEED_SHOW_NOTE_DEFINITION_CONGRATULATION_DIALOG", true);
+        Activity main = follow(afterSetup);
+        assertEquals(main.getResources().getQuantityString(R.plurals.you_defined_speaking_pitch, award, award),
+                ((TextView) dialogView(R.id.header)).getText().toString());
+        dialogView(R.id.btn_action).performClick();
+        settle();
+        assertTrue(screen(main) instanceof VotingListFragment);
+        closeAll();
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        main = follow(afterSetup);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        main.findViewById(R.id.voting).performClick();
+        settle();
+        assertEquals(String.valueOf(votes + award), text(main, R.id.txt_user_voices));
     }
 
     @Test
