@@ -70,7 +70,11 @@ final class VotingScreens {
         return controller.get();
     }
 
-    /** Closes the activities a test started, as leaving the app does, so their screens stop listening. */
+    /**
+     * Closes the activities a test started, as leaving the app does, so their screens stop listening; signs
+     * out and leaves the first-launch flag as a new install has it, for the tests that run next in the same
+     * process (the app's repositories are singletons).
+     */
     static void closeAll() {
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
@@ -81,6 +85,8 @@ final class VotingScreens {
         }
         started.clear();
         settle();
+        signedOut();
+        SharedPreferenceManager.getInstance().setVocalRangeWasntSet(true);
     }
 
     static void settle() {

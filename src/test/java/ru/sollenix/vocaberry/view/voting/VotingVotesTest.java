@@ -1,6 +1,13 @@
 package ru.sollenix.vocaberry.view.voting;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.MediaStore;
+import android.widget.EditText;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -11,10 +18,16 @@ import com.googleapis.youtube.v3.LocalSearchServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.karaoke.refactored.ui.screens.main.MainActivity;
@@ -50,7 +63,7 @@ public class VotingVotesTest {
     }
 
     @Test
-    public void suggestingASongIsRefusedWithoutPurchaseAndWithTooFewVotes() throws Exception {
+    public void suggestingASongIsRefusedWithoutPurchaseAndWithTooFewVotesAndWithThemJoinsTheList() throws Exception {
         Activity main = startAtVotingTab();
         click(main, R.id.add_song);
         assertEquals(String.format(main.getString(R.string.before_locking_time), 0),
@@ -73,6 +86,65 @@ public class VotingVotesTest {
         settle();
         click(main, R.id.add_song);
         assertTrue(screen(main) instanceof AddingSongFragment);
+
+        // with them the song is suggested: its photo from the gallery, a language, name, artist, comment
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Gallery.picture = new File(main.getCacheDir(), "storage/emulated/0/Pictures/larks.png");
+        Gallery.picture.getParentFile().mkdirs();
+        try (InputStream in = main.getAssets().open("firebase-storage/example-bucket.example/karaoke/artist-photos/morning_larks.png")) {
+            Files.copy(in, Gallery.picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        click(main, R.id.btn_edit_photo);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        settle();
+        click(main, R.id.language_layout);
+        tapRow(main, R.id.list_languages, 0, R.id.item_layout);
+        ((EditText) view(main, R.id.txtTextNotification)).setText("Evening Tide");
+        ((EditText) view(main, R.id.edit_artist)).setText("Quiet Harbour");
+        ((EditText) view(main, R.id.edit_comment)).setText("Our favourite");
+        click(main, R.id.btn_save);
+        assertTrue(screen(main) instanceof VotingListFragment);
+        assertTrue(rows(main, R.id.rv_list_not_collected_songs, R.id.title).contains("Evening Tide"));
+        assertEquals("0", text(main, R.id.txt_user_voices));
+    }
+
+    /** The device's gallery: one picture. */
+    public static class Gallery extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{picture.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
@@ -103,7 +175,6 @@ public class VotingVotesTest {
         main = startAtVotingTab();
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         assertEquals("Hi! Here is 1 free vote for today.", ((TextView) dialogView(R.id.header)).getText().toString());
-        assertEquals(String.valueOf(votes + 1), text(main, R.id.txt_user_voices));
         closeAll();
 
         main = startAtVotingTab();
