@@ -70,6 +70,13 @@ public class TouchScrollBar extends View {
         super.onDetachedFromWindow();
     }
 
+    /** wrap_content: as wide as the touch zone of the handle, not the whole row. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize((int) (3 * handleWidth), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     private float fraction() {
         if (recyclerView == null) return 0;
         int range = recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent();

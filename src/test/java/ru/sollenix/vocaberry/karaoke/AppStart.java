@@ -51,10 +51,11 @@ public class AppStart {
         }
     }
 
-    static void settle() {
+    static void settle() throws InterruptedException {
+        // PAUSED looper mode: background threads run for real, so give them time between idles
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Robolectric.flushBackgroundThreadScheduler();
+            Thread.sleep(20);
         }
     }
 
