@@ -21,8 +21,12 @@ public class Realm implements Closeable {
     private static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
 
-    /** Runs async transactions; daemon threads, so they never hold the JVM open. */
-    private static final ExecutorService ASYNC = Executors.newCachedThreadPool(runnable -> {
+    /**
+     * Runs async transactions one at a time in the order they were asked for, as Realm's single
+     * writer does (a later transaction sees what an earlier one wrote); a daemon thread, so it
+     * never holds the JVM open.
+     */
+    private static final ExecutorService ASYNC = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "realm-async-transaction");
         thread.setDaemon(true);
         return thread;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,10 @@ public final class FromStart {
 
     /** Splash, then the activity it starts; the voice range counts as set. */
     public static Activity mainScreen() throws Exception {
+        // static state outlives a test in Robolectric's sandbox: keep only this test's activities
+        if (!started.isEmpty() && started.get(0).get().getApplication() != RuntimeEnvironment.getApplication()) {
+            started.clear();
+        }
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("SHARED_SETTINGS", Context.MODE_PRIVATE).edit()
                 .putBoolean("VOCAL_RANGE_WASNT_SET", false).commit();
@@ -45,12 +50,25 @@ public final class FromStart {
         return start(next);
     }
 
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     public static Activity start(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        started.add(controller);
+        Activity activity = controller.setup().get();
         settle();
         return activity;
+    }
+
+    /** Closes every activity started so far, as leaving the app does. */
+    public static void closeAll() throws InterruptedException {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = started.get(i);
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        started.clear();
+        settle();
     }
 
     public static void settle() throws InterruptedException {
@@ -58,6 +76,39 @@ public final class FromStart {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** The view under root that shows text (searched depth-first among the shown views). */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits (up to 5 s of idling the main looper) until root shows text. */
+    public static View shown(View root, String text) throws InterruptedException {
+        View view = withText(root, text);
+        for (int i = 0; view == null && i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            view = withText(root, text);
+        }
+        return view;
+    }
+
+    /** The row of a list (a direct child of a RecyclerView) that shows text. */
+    public static View row(View root, String text) throws InterruptedException {
+        View view = shown(root, text);
+        assertNotNull(text + " not shown in " + texts(root), view);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     public static void click(View view) throws InterruptedException {
@@ -106,9 +157,10 @@ public final class FromStart {
         }
     }
 
-    public static void assertShown(View root, String... expected) {
-        List<String> shown = texts(root);
+    public static void assertShown(View root, String... expected) throws InterruptedException {
         for (String text : expected) {
+            shown(root, text);
+            List<String> shown = texts(root);
             assertEquals(text + " in " + shown, true, shown.contains(text));
         }
     }

@@ -74,9 +74,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
             App.getInstance().restartComponents();
         }
         App.getInstance().changeLocale(getResources().getConfiguration());
-        // Runs last, after the locale change, so anything the presenter triggers sees the updated
-        // configuration.
-        presenter.initParameters();
+        // The presenter starts itself (initParameters) in onFirstViewAttach, after the locale
+        // change; a second start here seeded twice and the first to finish closed the database
+        // under the other.
     }
 
     @Override

@@ -1,0 +1,113 @@
+package ru.sollenix.vocaberry.karaoke.refactored.ui;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import ru.sollenix.vocaberry.karaoke.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.assertShown;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.click;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.row;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.settle;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.texts;
+
+/** The main screen's catalogue, from the app's start (songs in English, the default). */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueScreensTest {
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static void tab(Activity main, int id) throws InterruptedException {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
+        settle();
+    }
+
+    @Test
+    public void topTabOpensCategoryAndPerformerPages() throws Exception {
+        Activity main = FromStart.mainScreen();
+        // posters (XL), popular performers, other categories (S); Russian ones stay out
+        assertShown(root(main), "Summer hits", "Evening songs", "Morning Larks", "Easy to sing");
+        List<String> shown = texts(root(main));
+        assertFalse(shown.contains("Russian songs"));
+        assertFalse(shown.contains("Северный ветер"));
+
+        click(row(root(main), "Summer hits"));
+        assertShown(root(main), "2 songs", "Sunny Road", "Little Star Waltz");
+        assertFalse(texts(root(main)).contains("Тихая река"));
+
+        main.onBackPressed();
+        settle();
+        click(row(root(main), "Morning Larks"));
+        assertShown(root(main), "Morning Larks", "2 songs", "Sunny Road", "Little Star Waltz");
+    }
+
+    @Test
+    public void searchListsPerformersThenFindsByPartOfName() throws Exception {
+        Activity main = FromStart.mainScreen();
+        tab(main, R.id.search);
+        // empty query: every performer of the chosen languages, A to Z
+        assertShown(root(main), "Morning Larks", "Quiet Harbour");
+        assertFalse(texts(root(main)).contains("Sunny Road"));
+
+        click(main.findViewById(R.id.btnSearch));
+        EditText query = main.findViewById(R.id.etSearch);
+        query.setText("r");
+        Thread.sleep(600);
+        settle();
+        assertFalse(texts(root(main)).contains("Sunny Road"));
+
+        query.setText("rOA");
+        Thread.sleep(600);
+        settle();
+        assertShown(root(main), "Sunny Road");
+        assertFalse(texts(root(main)).contains("Quiet Harbour"));
+
+        query.setText("harb");
+        Thread.sleep(600);
+        settle();
+        assertShown(root(main), "Quiet Harbour", "Harbour Lights");
+    }
+
+    @Test
+    public void heartMakesFavouriteThatStaysAfterRestart() throws Exception {
+        Activity main = FromStart.mainScreen();
+        click(row(root(main), "Summer hits"));
+        click(row(root(main), "Little Star Waltz").findViewById(R.id.btnFavoriteSong));
+        tab(main, R.id.favorite);
+        assertShown(root(main), "1 songs", "Little Star Waltz");
+        assertFalse(texts(root(main)).contains("Sunny Road"));
+
+        FromStart.closeAll();
+        Activity again = FromStart.mainScreen();
+        tab(again, R.id.favorite);
+        assertShown(root(again), "Little Star Waltz");
+    }
+
+    @Test
+    public void longPressCopiesSongLink() throws Exception {
+        Activity main = FromStart.mainScreen();
+        click(row(root(main), "Evening songs"));
+        row(root(main), "Harbour Lights").performLongClick();
+        settle();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://links.example/song?songguid=201",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
