@@ -73,7 +73,7 @@ public final class FromStart {
 
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
         }
     }
@@ -96,7 +96,7 @@ public final class FromStart {
     public static View shown(View root, String text) throws InterruptedException {
         View view = withText(root, text);
         for (int i = 0; view == null && i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(50);
             view = withText(root, text);
         }
