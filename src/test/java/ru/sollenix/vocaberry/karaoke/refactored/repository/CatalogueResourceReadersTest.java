@@ -41,4 +41,35 @@ public class CatalogueResourceReadersTest {
         assertNull(other.getXlPhotoStorageUrl());
         assertEquals(Arrays.asList(301L, 302L), other.getSongsIds());
     }
+
+    @Test
+    public void readsArtistsAndTheirSongs() {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        ArtistWithSongsResourceReader reader = new ArtistWithSongsResourceReader(res.openRawResource(R.raw.artists));
+        java.util.Map<Long, ArtistDto> artists = reader.artistDtoMap();
+        assertEquals(3, artists.size());
+        assertEquals("Северный ветер", artists.get(3L).getBand());
+        assertEquals("ru", artists.get(3L).getLang());
+        assertEquals(12, artists.get(1L).getPopularity());
+        // NULL popularity: never among the popular performers
+        assertEquals(-1, artists.get(2L).getPopularity());
+
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.deleteAll();
+        try (ArtistWithSongsRealmInserter inserter = new ArtistWithSongsRealmInserter(realm, artists)) {
+            reader.readIntoInserter(res.openRawResource(R.raw.songs), inserter);
+        }
+        realm.commitTransaction();
+        ru.sollenix.vocaberry.karaoke.refactored.model.db.Artist larks = realm
+                .where(ru.sollenix.vocaberry.karaoke.refactored.model.db.Artist.class).equalTo("guid", "1").findFirst();
+        assertEquals(2, larks.getSongs().size());
+        ru.sollenix.vocaberry.karaoke.refactored.model.db.Song harbour = realm
+                .where(ru.sollenix.vocaberry.karaoke.refactored.model.db.Song.class).equalTo("guid", "201").findFirst();
+        assertEquals("Harbour Lights", harbour.getName());
+        assertEquals("Quiet Harbour", harbour.getArtistName());
+        assertEquals("Am", harbour.getTonality());
+        assertEquals("gs://example-bucket.example/karaoke/songs/harbour_lights.kar", harbour.getContentUrl());
+        realm.close();
+    }
 }
