@@ -115,4 +115,26 @@ public class SettingsAndLinksTest {
         assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("201", game.getStringExtra("song_guid"));
     }
+
+    @Test
+    public void linkBuilderMakesALinkToASongFile() throws Exception {
+        Activity main = FromStart.mainScreen();
+        tab(main, R.id.settings);
+        click(main.findViewById(R.id.btn_how_share_link));
+        View next = main.findViewById(R.id.btn_stay);
+        ((android.widget.EditText) main.findViewById(R.id.enter_link_to_midi_kar))
+                .setText("gs://example-bucket.example/karaoke/songs/sunny_road.kar");
+        settle();
+        // file, key (A minor as offered), vocal track (the song's own), link
+        for (int step = 0; step < 3; step++) {
+            click(next);
+        }
+        android.widget.EditText link = main.findViewById(R.id.enter_copy_link);
+        assertEquals("https://links.example/song?songLink=gs://example-bucket.example/karaoke/songs/sunny_road.kar"
+                + "&voiceTrack=2&ton=Am", link.getText().toString());
+        click(main.findViewById(R.id.btn_copy_link));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(link.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 }
