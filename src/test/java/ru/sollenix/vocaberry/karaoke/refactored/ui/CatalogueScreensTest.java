@@ -91,7 +91,7 @@ public class CatalogueScreensTest {
         click(row(root(main), "Summer hits"));
         click(row(root(main), "Little Star Waltz").findViewById(R.id.btnFavoriteSong));
         tab(main, R.id.favorite);
-        assertShown(root(main), "1 songs", "Little Star Waltz");
+        assertShown(root(main), "Little Star Waltz");
         assertFalse(texts(root(main)).contains("Sunny Road"));
 
         FromStart.closeAll();

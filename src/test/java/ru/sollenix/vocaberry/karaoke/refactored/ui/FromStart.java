@@ -100,7 +100,21 @@ public final class FromStart {
             Thread.sleep(50);
             view = withText(root, text);
         }
+        if (view == null) {
+            // rows below the small test window are not laid out: lay the shown lists out tall
+            layOutShownLists(root);
+            view = withText(root, text);
+        }
         return view;
+    }
+
+    private static void layOutShownLists(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof RecyclerView) laidOut((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) layOutShownLists(group.getChildAt(i));
+        }
     }
 
     /** The row of a list (a direct child of a RecyclerView) that shows text. */

@@ -106,8 +106,10 @@ public class MySongsAndPurchaseTest {
             click(main.findViewById(R.id.btn_stay));
         }
         assertShown(root(main), "sunny_road", main.getString(R.string.my_song));
-        assertTrue(new File(ru.sollenix.vocaberry.karaoke.refactored.utils.fileManager.FilesManager.PATH_DIRECTORY,
-                "sunny_road.kar").isFile());
+        File saved = new File(ru.sollenix.vocaberry.karaoke.refactored.utils.fileManager.FilesManager.PATH_DIRECTORY,
+                "sunny_road.kar");
+        assertTrue(saved.isFile());
+        saved.delete();
     }
 
     @Test

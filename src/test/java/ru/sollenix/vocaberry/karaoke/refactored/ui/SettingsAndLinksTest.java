@@ -63,7 +63,7 @@ public class SettingsAndLinksTest {
         tab(main, R.id.top);
         assertShown(root(main), "Russian songs", "Северный ветер", "Summer hits");
         tab(main, R.id.search);
-        assertShown(root(main), "Северный ветер", "Morning Larks");
+        assertShown(root(main), "Morning Larks", "Северный ветер");
     }
 
     @Test
