@@ -48,6 +48,10 @@ public class AppStart {
             screenshot(activity, png);
             System.out.println("screen " + screen + ": " + activity.getClass().getName() + " -> " + png);
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // system requests (runtime permissions) name no activity of the app: pass over them
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
         }
     }
 

@@ -155,22 +155,6 @@ public final class FromStart {
         return list;
     }
 
-    /** PNG of the activity's window under target/screenshots/catalogue, to look at. */
-    public static void shot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        int w = 1080, h = 1920;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
-        java.io.File dir = new java.io.File("target/screenshots/catalogue");
-        dir.mkdirs();
-        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     public static void assertShown(View root, String... expected) throws InterruptedException {
         for (String text : expected) {
             shown(root, text);
