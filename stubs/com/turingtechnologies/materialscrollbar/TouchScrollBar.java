@@ -70,14 +70,11 @@ public class TouchScrollBar extends View {
         super.onDetachedFromWindow();
     }
 
-    /** Laid out with wrap_content (beside the list) the bar takes only its touch strip, not the whole row. */
+    /** wrap_content: as wide as the touch zone of the handle, not the whole row. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int strip = (int) Math.ceil(3 * handleWidth) + getPaddingLeft() + getPaddingRight();
-        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY
-                ? MeasureSpec.getSize(widthMeasureSpec)
-                : resolveSize(strip, widthMeasureSpec);
-        setMeasuredDimension(width, getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+        setMeasuredDimension(resolveSize((int) (3 * handleWidth), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     private float fraction() {
