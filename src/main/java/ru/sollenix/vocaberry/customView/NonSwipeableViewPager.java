@@ -1,33 +1,22 @@
 package ru.sollenix.vocaberry.customView;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import ru.sollenix.vocaberry.karaoke.refactored.customViews.CustomViewPager;
 
 /**
  * A ViewPager that pages only from code: swipes are ignored.
  */
-public class NonSwipeableViewPager extends ViewPager {
+public class NonSwipeableViewPager extends CustomViewPager {
 
     public NonSwipeableViewPager(Context context) {
         super(context);
+        setPagingEnabled(false);
     }
 
     public NonSwipeableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        return false;
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return false;
+        setPagingEnabled(false);
     }
 }

@@ -1,18 +1,14 @@
 package ru.sollenix.vocaberry.view.main.views;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import ru.sollenix.vocaberry.karaoke.refactored.customViews.CustomViewPager;
 
 /**
- * A ViewPager whose swiping can be switched off; paging from code works either way.
+ * The legacy main screen's pager: the same ViewPager with switchable swiping as CustomViewPager.
  */
-public class KaraokeViewPager extends ViewPager {
-
-    private boolean pagingEnabled = true;
+public class KaraokeViewPager extends CustomViewPager {
 
     public KaraokeViewPager(Context context) {
         super(context);
@@ -20,20 +16,5 @@ public class KaraokeViewPager extends ViewPager {
 
     public KaraokeViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setPagingEnabled(boolean pagingEnabled) {
-        this.pagingEnabled = pagingEnabled;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        return pagingEnabled && super.onInterceptTouchEvent(event);
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return pagingEnabled && super.onTouchEvent(event);
     }
 }
