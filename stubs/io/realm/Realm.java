@@ -22,9 +22,9 @@ public class Realm implements Closeable {
     private static RealmConfiguration defaultConfiguration;
 
     /**
-     * Runs async transactions one after another in the order they were asked for (each takes the
-     * write lock in turn anyway; one thread keeps two started together from swapping order); a
-     * daemon thread, so it never holds the JVM open.
+     * Runs async transactions one at a time in the order they were asked for, as Realm's single
+     * writer does (a later transaction sees what an earlier one wrote); a daemon thread, so it
+     * never holds the JVM open.
      */
     private static final ExecutorService ASYNC = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "realm-async-transaction");
