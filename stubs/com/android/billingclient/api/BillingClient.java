@@ -34,19 +34,26 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
+    private final Context context;
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    private BillingClient(PurchasesUpdatedListener listener) {
+    private BillingClient(Context context, PurchasesUpdatedListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        return new Builder(context);
     }
 
     public static final class Builder {
+        private final Context context;
         private PurchasesUpdatedListener listener;
+
+        private Builder(Context context) {
+            this.context = context;
+        }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;
@@ -54,7 +61,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient(listener);
+            return new BillingClient(context, listener);
         }
     }
 
@@ -66,7 +73,7 @@ public class BillingClient {
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         List<SkuDetails> found = new ArrayList<>();
         for (String sku : params.getSkusList()) {
-            String price = SkuDetails.localPrice(sku);
+            String price = SkuDetails.localPrice(context, sku);
             if (price != null) found.add(new SkuDetails(sku, params.getSkuType(), price));
         }
         main.post(() -> responseListener.onSkuDetailsResponse(BillingResponse.OK, found));
