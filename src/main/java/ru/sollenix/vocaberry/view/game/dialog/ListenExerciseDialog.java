@@ -32,7 +32,7 @@ import com.nononsenseapps.filepicker.FilePickerActivity;
 import java.io.File;
 import java.util.UUID;
 
-import nl.changer.audiowife.AudioWife;
+import ru.sollenix.vocaberry.karaoke.refactored.utils.audio.AudioWife;
 
 import org.apache.commons.io.FileUtils;
 
