@@ -31,6 +31,7 @@ import ru.sollenix.vocaberry.domain.notif.NotifPayLoad;
 import ru.sollenix.vocaberry.domain.userdata.VbVocalRange;
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.karaoke.refactored.App;
+import ru.sollenix.vocaberry.karaoke.refactored.model.NotificationPayLoad;
 import ru.sollenix.vocaberry.karaoke.repository.KaraokeDatabase;
 import ru.sollenix.vocaberry.sound.AudioSettings;
 import ru.sollenix.vocaberry.sound.PitchDispatcher;
@@ -325,6 +326,7 @@ public class SettingVoiceNoteActivity extends AppCompatActivity implements ISett
             // The dialog flag is true only for the first identified spoken note, and only when a
             // voice note exists.
             intent.putExtra("IS_NEED_SHOW_NOTE_DEFINITION_CONGRATULATION_DIALOG", (SharedPreferenceManager.getInstance().isFirstIdentifiedSpokenNote() && settingVoiceViewModel.getVoiceNote() != null));
+            intent.putExtra("NOTIF_PAYLOAD", NotificationPayLoad.createPayload(getIntent()));
             startActivity(intent);
             finish();
         }

@@ -108,9 +108,13 @@ public class TimeLimitationUtils {
     }
 
     /**
-     * When the current limitation started; 0 when none has.
+     * When the current limitation started; now while none is current (no end timestamp kept), so
+     * that no time has passed since its start.
      */
     public static long getStartLimitationTimestamp() {
+        if (preferences().getLong(END_LIMITATION_TIMESTAMP, 0) == 0) {
+            return System.currentTimeMillis();
+        }
         return preferences().getLong(START_LIMITATION_TIMESTAMP, 0);
     }
 

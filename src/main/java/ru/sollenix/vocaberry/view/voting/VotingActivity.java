@@ -42,6 +42,7 @@ import ru.sollenix.vocaberry.view.voting.interfaces.IPickerImage;
 import ru.sollenix.vocaberry.view.voting.interfaces.IUserAuth;
 import ru.sollenix.vocaberry.view.voting.interfaces.IVotingActivity;
 import ru.sollenix.vocaberry.view.voting.models.SongForVotes;
+import ru.sollenix.vocaberry.view.voting.repository.VotingForSongRepository;
 import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
 
 /**
@@ -68,6 +69,7 @@ public class VotingActivity extends AppCompatActivity implements IVotingActivity
 		// ".huawei" switches off the Google sign-in setup.
 		packageName = getIntent().getStringExtra("PACKAGE_NAME");
 		isHuawei = packageName.trim().contains(".huawei");
+		VotingForSongRepository.getInstance().setProjectName(packageName);
 
 		// On Huawei builds mAuth and mGoogleSignInClient are never created. Every method that uses
 		// them first checks isHuawei or mAuth.

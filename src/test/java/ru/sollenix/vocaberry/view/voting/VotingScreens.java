@@ -114,9 +114,11 @@ final class VotingScreens {
         }
     }
 
-    /** The screen shown inside the VOTING tab. */
+    /** The screen shown inside the VOTING tab, or in the standalone voting host. */
     static Fragment screen(Activity main) {
-        return votingFragment(main).getChildFragmentManager().findFragmentById(R.id.voting_container);
+        FragmentManager fm = main instanceof VotingActivity ? ((FragmentActivity) main).getSupportFragmentManager()
+                : votingFragment(main).getChildFragmentManager();
+        return fm.findFragmentById(R.id.voting_container);
     }
 
     static View view(Activity main, int id) {

@@ -2,13 +2,17 @@ package ru.sollenix.vocaberry.view.voting;
 
 import android.app.Activity;
 import android.view.View;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.Arrays;
 
 import ru.sollenix.vocaberry.karaoke.R;
@@ -20,6 +24,7 @@ import ru.sollenix.vocaberry.view.voting.fragments.SongCommentsFragment;
 import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.sollenix.vocaberry.view.voting.VotingScreens.*;
 
@@ -67,6 +72,22 @@ public class VotingTabTest {
         assertTrue(screen(main) instanceof ProfileFragment);
         assertEquals("Maria Petrova", text(main, R.id.user_name));
         assertEquals(balance, text(main, R.id.amount_of_voice));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bitmaps of a device
+    public void aPickedGalleryImageIsSavedAsTheAvatarAndShown() throws Exception {
+        Activity main = startAtVotingTab();
+        signIn(main);
+        click(main, R.id.profile_btn_layout);
+        click(main, R.id.edit);
+        VotingVotesTest.Gallery.pick(main);
+        click(main, R.id.btn_save);
+        assertTrue(screen(main) instanceof ProfileFragment);
+        String avatar = UserRepository.getInstance().liveUser().getValue().getAvatar();
+        assertTrue(avatar, new File(Uri.parse(avatar).getPath()).isFile());
+        assertEquals(View.INVISIBLE, view(main, R.id.user_name_short).getVisibility());
+        assertNotNull(((ImageView) view(main, R.id.user_profile)).getDrawable());
     }
 
     @Test

@@ -88,17 +88,7 @@ public class VotingVotesTest {
         assertTrue(screen(main) instanceof AddingSongFragment);
 
         // with them the song is suggested: its photo from the gallery, a language, name, artist, comment
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Gallery.picture = new File(main.getCacheDir(), "storage/emulated/0/Pictures/larks.png");
-        Gallery.picture.getParentFile().mkdirs();
-        try (InputStream in = main.getAssets().open("firebase-storage/example-bucket.example/karaoke/artist-photos/morning_larks.png")) {
-            Files.copy(in, Gallery.picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        click(main, R.id.btn_edit_photo);
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        settle();
+        Gallery.pick(main);
         click(main, R.id.language_layout);
         tapRow(main, R.id.list_languages, 0, R.id.item_layout);
         ((EditText) view(main, R.id.txtTextNotification)).setText("Evening Tide");
@@ -113,6 +103,21 @@ public class VotingVotesTest {
     /** The device's gallery: one picture. */
     public static class Gallery extends ContentProvider {
         static File picture;
+
+        /** Taps the photo button of the screen shown and picks the gallery's picture. */
+        static void pick(Activity main) throws Exception {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            picture = new File(main.getCacheDir(), "storage/emulated/0/Pictures/larks.png");
+            picture.getParentFile().mkdirs();
+            try (InputStream in = main.getAssets().open("firebase-storage/example-bucket.example/karaoke/artist-photos/morning_larks.png")) {
+                Files.copy(in, picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            Robolectric.setupContentProvider(Gallery.class, "media");
+            click(main, R.id.btn_edit_photo);
+            Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+            shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+            settle();
+        }
 
         @Override
         public boolean onCreate() {

@@ -253,9 +253,9 @@ GameView,
         super.onCreate(savedInstanceState);
         // Static flag shared by the app. It is reset to DENIED in onDestroy.
         LiveEffectWithoutWiredHeadset.current = LiveEffectWithoutWiredHeadset.Status.ALLOWED;
-        // The own-voice monitor volume comes from the "SHARED_SETTINGS" file, defaulting to 70.
-        // Music volume is read from "SOUND_SETTINGS" elsewhere.
-        int ownVoiceVolume = getSharedPreferences("SHARED_SETTINGS", 0).getInt("OWN_VOICE_VOLUME", 70);
+        // The own-voice monitor volume comes from the "SOUND_SETTINGS" file, where the sound
+        // settings dialog saves it, defaulting to 70. Music volume is read from there elsewhere.
+        int ownVoiceVolume = getSharedPreferences("SOUND_SETTINGS", 0).getInt("OWN_VOICE_VOLUME", 70);
         LiveEffect.setVolume(ownVoiceVolume);
 
         appodealManager = new AppodealManager(this, "YOUR_APPODEAL_APP_KEY");
@@ -285,8 +285,8 @@ GameView,
         eventHandler = new EventHandler();
 
         // Source order: "my_song" wins over "isLocalFile", which wins over TYPE. With SONG_LINK,
-        // song_guid holds a file path, not a GUID. BASE64 loads nothing here. Any other TYPE,
-        // including none, looks the GUID up in the database.
+        // song_guid holds a file path, not a GUID, and with BASE64 the song itself. Any other
+        // TYPE, including none, looks the GUID up in the database.
         if (intent.getBooleanExtra("my_song", false)) {
             initMySong();
         } else if(intent.getBooleanExtra("isLocalFile", false)) {
@@ -297,9 +297,9 @@ GameView,
             String tonality = intent.getStringExtra("TON");
             String vocalTrackId = intent.getStringExtra("VOCAL_TRACK");
 
-            if ("SONG_LINK".equals(type)) {
+            if ("SONG_LINK".equals(type) || "BASE64".equals(type)) {
                 this.initMySongByURL(songId, tonality, vocalTrackId);
-            } else if (!"BASE64".equals(type)) {
+            } else {
                 initSongAndEngine(intent.getStringExtra("song_guid"));
             }
         }
@@ -501,25 +501,27 @@ GameView,
     }
 
     /**
-     * Despite the method name, path is opened as a local file. A path containing ".mid" makes the
-     * type midi; otherwise it stays kar.
+     * Despite the method name, path is opened as a local file, or decoded when the link carries
+     * the song in base64. A path containing ".mid", or a base64 song, makes the type midi, whose
+     * notes show without words (a link carries none); otherwise it stays kar.
      */
     private void initMySongByURL(String path, String tonality, String vocalTrackId) {
         File disk = new File(path);
         song = new Song();
+        boolean isBase64 = "BASE64".equals(getIntent().getStringExtra("TYPE"));
 
         String type = SongType.kar.toString();
 
         song.setAuthor("");
         song.setTonality(tonality);
         song.setName("");
-        if (path.contains(".mid") || path.contains(".midi")) {
+        song.setLyrics("");
+        if (isBase64 || path.contains(".mid") || path.contains(".midi")) {
             type = SongType.midi.toString();
         }
         song.setType(type);
         try {
-            final FileInputStream fileInput = new FileInputStream(disk);
-            VbMidiFile vbMidiFile = new VbMidiFile(fileInput);
+            VbMidiFile vbMidiFile = isBase64 ? new VbMidiFile(path) : new VbMidiFile(new FileInputStream(disk));
 
             // A vocal track id that is missing or fails to parse leaves the file's default vocal
             // track selected.

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the way the catalogue does (Screens.GameScreen), and plays a singer into the microphone
  * (ShadowAudioRecord) in step with the song's clock (ShadowMediaPlayer follows the fake clock).
  */
-final class GameHarness {
+public final class GameHarness {
 
     static final int SAMPLE_RATE = 44100;
     static final int BUFFER = 1348;
@@ -49,7 +49,7 @@ final class GameHarness {
     /**
      * A user who has done the voice setup, with the microphone allowed.
      */
-    GameHarness() {
+    public GameHarness() {
         this(true);
     }
 
@@ -91,7 +91,13 @@ final class GameHarness {
         for (int i = 0; i < 400 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
             settle();
         }
-        Intent intent = new Screens.GameScreen(guid).getActivityIntent(splash);
+        return open(new Screens.GameScreen(guid).getActivityIntent(splash));
+    }
+
+    /**
+     * The game for an intent the app made, once its engine is built.
+     */
+    public GameActivity open(Intent intent) throws Exception {
         controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
         game = controller.get();
         // The MIDI comes from storage on worker threads; the engine is built back on the main thread.
@@ -115,14 +121,18 @@ final class GameHarness {
     /**
      * The song's sung notes as the game plays them (after its key change).
      */
-    List<VbNote> notes() throws Exception {
+    public List<VbNote> notes() throws Exception {
         return midi().vocalNoteList();
     }
 
     VbMidiFile midi() throws Exception {
+        return song().midiFile();
+    }
+
+    public Song song() throws Exception {
         Field field = GameActivity.class.getDeclaredField("song");
         field.setAccessible(true);
-        return ((Song) field.get(game)).midiFile();
+        return (Song) field.get(game);
     }
 
     /**
@@ -147,7 +157,7 @@ final class GameHarness {
         }
     }
 
-    void close() {
+    public void close() {
         // Runs what the last click left queued, such as ButterKnife's re-enabling of clicks (a
         // static switch that would otherwise stay off for the next test).
         shadowOf(Looper.getMainLooper()).idle();

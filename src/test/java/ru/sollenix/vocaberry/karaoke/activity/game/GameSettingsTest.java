@@ -3,6 +3,10 @@ package ru.sollenix.vocaberry.karaoke.activity.game;
 import android.app.Dialog;
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.jaygoo.widget.RangeSeekBar;
 
@@ -20,6 +24,7 @@ import java.util.List;
 import ru.sollenix.vocaberry.domain.userdata.VbNote;
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.oboe.LiveEffect;
+import ru.sollenix.vocaberry.oboe.LiveEffectEngine;
 import ru.sollenix.vocaberry.sound.VocaBerryEngine;
 import ru.sollenix.vocaberry.utils.MediaPlayerHelpers;
 import ru.sollenix.vocaberry.view.spinner.TonalitySpinner;
@@ -97,6 +102,34 @@ public class GameSettingsTest {
 
         game.binding.btnStart.performClick();
         assertFalse(liveEffectPlaying());
+    }
+
+    @Test
+    public void theOwnVoiceVolumeSetInOneSongIsTheNextSongs() throws Exception {
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setWiredHeadsetOn(true);
+        GameActivity game = harness.openSong("101");
+        game.binding.btnSoundSettingsDialog.performClick();
+        harness.idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View seek = dialog.findViewById(R.id.seek_own_voice_volume);
+        TextView shown = dialog.findViewById(R.id.txt_own_voice_volume);
+        // Dragged from the left end until it shows 40.
+        long time = SystemClock.uptimeMillis();
+        int x = 0;
+        seek.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 1, 0));
+        while (x < seek.getWidth() && !shown.getText().toString().equals("40")) {
+            seek.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, ++x, 1, 0));
+        }
+        seek.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 1, 0));
+        dialog.findViewById(R.id.btnClose).performClick();
+        harness.controller.pause().stop().destroy();
+        LiveEffect.setVolume(70);
+
+        harness.openSong("102");
+        Field volume = LiveEffectEngine.class.getDeclaredField("volume");
+        volume.setAccessible(true);
+        assertEquals(40, volume.getInt(null));
     }
 
     private static boolean liveEffectPlaying() throws Exception {

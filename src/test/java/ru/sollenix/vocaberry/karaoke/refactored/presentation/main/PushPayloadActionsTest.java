@@ -3,6 +3,7 @@ package ru.sollenix.vocaberry.karaoke.refactored.presentation.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.sollenix.vocaberry.karaoke.R;
+import ru.sollenix.vocaberry.karaoke.activity.SettingVoiceNoteActivity;
 import ru.sollenix.vocaberry.karaoke.refactored.App;
 import ru.sollenix.vocaberry.karaoke.refactored.ui.screens.main.MainActivity;
 import ru.sollenix.vocaberry.karaoke.refactored.ui.screens.splash.SplashActivity;
@@ -47,6 +50,26 @@ public class PushPayloadActionsTest {
         Intent market = nextStarted();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.other", market.getDataString());
+    }
+
+    @Test
+    public void aWebLinkTappedOnTheFirstLaunchOpensAfterTheVoiceSetup() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferenceManager.getInstance().setVocalRangeWasntSet(true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch.putExtra("action_id", "web_link");
+        launch.putExtra("web_link", "http://127.0.0.1/news");
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        Activity setup = Robolectric.buildActivity(SettingVoiceNoteActivity.class, nextStarted()).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        setup.findViewById(R.id.btn_skip).performClick();
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        assertEquals("http://127.0.0.1/news", nextStarted().getDataString());
     }
 
     @Test

@@ -35,8 +35,8 @@ public class FileTypeSelectionStep extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Activity-scoped, so the host and the other steps see the same song.
-        mainBuilderDeepLinkViewModel = ViewModelProviders.of(getActivity()).get(MainBuilderDeepLinkViewModel.class);
+        // Scoped to the builder (the parent), so the host and the other steps see the same song.
+        mainBuilderDeepLinkViewModel = ViewModelProviders.of(getParentFragment()).get(MainBuilderDeepLinkViewModel.class);
         disposeOnDestroy(RxTextView.textChanges(enterLinkToMidiKar).skipInitialValue()
                 .subscribe(text -> mainBuilderDeepLinkViewModel.setSongLink(text.toString().trim())));
         disposeOnDestroy(RxTextView.textChanges(enterBaseSong).skipInitialValue()

@@ -57,7 +57,7 @@ public class LinkCopyStep extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mainBuilderDeepLinkViewModel = ViewModelProviders.of(getActivity()).get(MainBuilderDeepLinkViewModel.class);
+        mainBuilderDeepLinkViewModel = ViewModelProviders.of(getParentFragment()).get(MainBuilderDeepLinkViewModel.class);
         btnCopyLink.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("song", enterCopyLink.getText().toString()));

@@ -239,9 +239,9 @@ public class MainBuilderDeepLinkFragment extends BaseFragment implements BackBut
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Activity scope means the step fragments, which fetch it the same way, share this
-        // instance and its state.
-        mainBuilderDeepLinkViewModel = ViewModelProviders.of(getActivity()).get(MainBuilderDeepLinkViewModel.class);
+        // Scoped to this builder, so each visit starts empty; the step fragments, its children,
+        // fetch it from their parent and share this instance and its state.
+        mainBuilderDeepLinkViewModel = ViewModelProviders.of(this).get(MainBuilderDeepLinkViewModel.class);
         mainBuilderDeepLinkViewModel.setiNavigationViewPager(this);
         // While the current step is incomplete, Next is greyed and not clickable.
         final Observer<Boolean> isActiveNext = new Observer<Boolean>() {

@@ -78,8 +78,8 @@ public class SetTheTonalityStep extends BaseFragment {
     }
 
     private void initGUI(View view) {
-        // Activity-scoped, so this is the same instance the host and other steps use.
-        mainBuilderDeepLinkViewModel = ViewModelProviders.of(getActivity()).get(MainBuilderDeepLinkViewModel.class);
+        // Scoped to the builder (the parent): the instance the host and other steps use.
+        mainBuilderDeepLinkViewModel = ViewModelProviders.of(getParentFragment()).get(MainBuilderDeepLinkViewModel.class);
 
         tonalitySpinner = view.findViewById(R.id.tonality_spinner);
         harmonicSpinner = view.findViewById(R.id.harmonic_spinner);
