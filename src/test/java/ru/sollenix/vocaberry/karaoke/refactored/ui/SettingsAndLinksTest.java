@@ -85,7 +85,7 @@ public class SettingsAndLinksTest {
         assertTrue(main.isFinishing());
         Activity russian = FromStart.follow(restart);
         tab(russian, R.id.settings);
-        assertShown(root(russian), "Русский");
+        assertShown(root(russian), "Русский", "Настройки", "Язык приложения");
     }
 
     @Test
