@@ -24,19 +24,19 @@ public class CatalogueResourceReadersTest {
         Resources res = RuntimeEnvironment.getApplication().getResources();
         List<SongToCategoryDto> songsToCategories =
                 new SongToCategoryResourceReader(res.openRawResource(R.raw.song2category)).songToCategoryDtoList();
-        assertEquals(9, songsToCategories.size());
+        assertEquals(12, songsToCategories.size());
 
         List<CategoryDto> categories =
                 new CategoryResourceReader(res.openRawResource(R.raw.categories), songsToCategories).categoryDtoList();
-        assertEquals(4, categories.size());
-        CategoryDto posters = categories.get(0);
+        assertEquals(5, categories.size());
+        CategoryDto posters = categories.get(1);
         assertEquals("XL", posters.getType());
         assertEquals("{\"en\":\"Summer hits\",\"ru\":\"Летние хиты\"}", posters.getNameJson());
         assertEquals("gs://example-bucket.example/karaoke/category-photos/summer_hits.png", posters.getXlPhotoStorageUrl());
         assertNull(posters.getSPhotoStorageSVG());
         // highest position first
         assertEquals(Arrays.asList(101L, 102L, 301L), posters.getSongsIds());
-        CategoryDto other = categories.get(3);
+        CategoryDto other = categories.get(4);
         assertEquals("S", other.getType());
         assertNull(other.getXlPhotoStorageUrl());
         assertEquals(Arrays.asList(301L, 302L), other.getSongsIds());

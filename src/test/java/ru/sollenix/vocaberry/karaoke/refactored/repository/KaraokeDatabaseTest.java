@@ -78,8 +78,8 @@ public class KaraokeDatabaseTest {
         assertEquals("Summer hits", posters.get(0).getCategoryName());
         assertEquals(2, posters.get(0).getSongsNumber());
         // the Russian category has no English song
-        assertEquals(1, first(db.getCategoriesBySelectedLanguagesAndType(en, "S")).size());
-        assertEquals(2, first(db.getCategoriesBySelectedLanguagesAndType(both, "S")).size());
+        assertEquals(2, first(db.getCategoriesBySelectedLanguagesAndType(en, "S")).size());
+        assertEquals(3, first(db.getCategoriesBySelectedLanguagesAndType(both, "S")).size());
 
         List<PerformerItem> popular = first(db.getPopularPerformersByLanguages(both));
         // ranked per language and interleaved; no rank (NULL) stays out

@@ -1,6 +1,7 @@
 package ru.sollenix.vocaberry.karaoke.refactored.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -19,6 +21,7 @@ import ru.sollenix.vocaberry.karaoke.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.assertShown;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.click;
@@ -56,6 +59,25 @@ public class CatalogueScreensTest {
         settle();
         click(row(root(main), "Morning Larks"));
         assertShown(root(main), "Morning Larks", "2 songs", "Sunny Road", "Little Star Waltz");
+    }
+
+    @Test
+    public void promoCategoryShowsItsDialogUntilDontShowAgain() throws Exception {
+        Activity main = FromStart.mainScreen();
+        click(row(root(main), "Vocaberry"));
+        assertShown(root(main), "Harbour Lights", "Sunny Road");
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        click(ad.findViewById(R.id.cb_dont_show_again));
+        click(ad.findViewById(R.id.btn_close));
+        assertFalse(ad.isShowing());
+
+        main.onBackPressed();
+        settle();
+        click(row(root(main), "Vocaberry"));
+        assertShown(root(main), "Harbour Lights");
+        assertSame(ad, ShadowDialog.getLatestDialog());
+        assertFalse(ad.isShowing());
     }
 
     @Test

@@ -113,6 +113,22 @@ public class MySongsAndPurchaseTest {
     }
 
     @Test
+    public void orderAndUploadStayOfferedBesideMySongs() throws Exception {
+        File song = new File(ru.sollenix.vocaberry.karaoke.refactored.utils.fileManager.FilesManager.PATH_DIRECTORY, "my_tune.kar");
+        song.getParentFile().mkdirs();
+        new FileOutputStream(song).close();
+        try {
+            Activity main = FromStart.mainScreen();
+            tab(main, R.id.favorite);
+            assertShown(root(main), "my_tune");
+            assertTrue(main.findViewById(R.id.btn_order).isShown());
+            assertTrue(main.findViewById(R.id.btn_upload).isShown());
+        } finally {
+            song.delete();
+        }
+    }
+
+    @Test
     public void proButtonAndLockedSongEndUnpaid() throws Exception {
         Activity main = FromStart.mainScreen();
         View pro = main.findViewById(R.id.btnPro);

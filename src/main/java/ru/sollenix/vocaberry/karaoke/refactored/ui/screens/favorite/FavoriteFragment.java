@@ -356,6 +356,7 @@ public class FavoriteFragment extends BaseFragment implements ViewSongs, Favorit
 
     @Override
     public void hideContent() {
+        mergingFavoriteData.updateOrderSongs(Collections.emptyList());
     }
 
     /**
