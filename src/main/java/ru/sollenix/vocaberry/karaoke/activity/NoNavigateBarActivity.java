@@ -1,13 +1,21 @@
 package ru.sollenix.vocaberry.karaoke.activity;
 
+import android.content.Context;
 import android.view.View;
 
 import moxy.MvpAppCompatActivity;
+import ru.sollenix.vocaberry.view.settings.LocaleManager;
 
 /**
- * Keeps the system navigation bar hidden (immersive) while the window has focus.
+ * Keeps the system navigation bar hidden (immersive) while the window has focus, and shows the
+ * stored app language as the other activity bases do.
  */
 public abstract class NoNavigateBarActivity extends MvpAppCompatActivity {
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleManager.updateResources(base, LocaleManager.getCurrentLanguage(base)));
+    }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {

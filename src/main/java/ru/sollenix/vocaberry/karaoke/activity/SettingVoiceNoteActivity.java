@@ -2,6 +2,7 @@ package ru.sollenix.vocaberry.karaoke.activity;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -41,6 +42,7 @@ import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
 import ru.sollenix.vocaberry.view.AnalyticEvents;
 import ru.sollenix.vocaberry.view.eventbus.MicrophoneSensitivityChangedEvent;
 import ru.sollenix.vocaberry.view.eventbus.SetVoiceNoteEvent;
+import ru.sollenix.vocaberry.view.settings.LocaleManager;
 import ru.sollenix.vocaberry.view.setting_voice_note.ISettingVoiceNote;
 import ru.sollenix.vocaberry.view.setting_voice_note.SettingVoiceNoteAdapter;
 import ru.sollenix.vocaberry.view.setting_voice_note.SettingVoiceViewModel;
@@ -127,6 +129,12 @@ public class SettingVoiceNoteActivity extends AppCompatActivity implements ISett
         settingVoiceNoteAdapter = new SettingVoiceNoteAdapter(getSupportFragmentManager(), fragments);
         fragmentPager.setAdapter(settingVoiceNoteAdapter);
         fragmentPager.setOffscreenPageLimit(1);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // The stored app language, as the other activities show it.
+        super.attachBaseContext(LocaleManager.updateResources(base, LocaleManager.getCurrentLanguage(base)));
     }
 
     @Override
