@@ -124,7 +124,7 @@ public class GameSettingsTest {
         seek.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 1, 0));
         dialog.findViewById(R.id.btnClose).performClick();
         harness.controller.pause().stop().destroy();
-        LiveEffect.setVolume(70);
+        LiveEffect.setVolume(70); // a new process: the next song reads the volume back
 
         harness.openSong("102");
         Field volume = LiveEffectEngine.class.getDeclaredField("volume");
