@@ -28,22 +28,7 @@ public class PitchDispatcherTest {
     @Test
     public void sungA4ReachesThePitchListener() throws Exception {
         // One second of a 440 Hz sine at half scale, 16-bit little-endian, then end of stream.
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private int sample;
-
-            @Override
-            public int readInByteArray(byte[] buffer, int offset, int length, boolean blocking) {
-                if (sample >= SAMPLE_RATE) {
-                    return -1;
-                }
-                for (int i = 0; i < length / 2; i++, sample++) {
-                    short value = (short) (16384 * Math.sin(2 * Math.PI * 440 * sample / SAMPLE_RATE));
-                    buffer[offset + 2 * i] = (byte) value;
-                    buffer[offset + 2 * i + 1] = (byte) (value >> 8);
-                }
-                return length / 2 * 2;
-            }
-        });
+        ShadowAudioRecord.setSource(new SineMicrophone(() -> 440, SAMPLE_RATE, SAMPLE_RATE));
         BlockingQueue<Pitch> pitches = new ArrayBlockingQueue<>(100);
         PitchDispatcher dispatcher = new PitchDispatcher(
                 AudioSettings.fromSettings("FFT_YIN", -68.0, SAMPLE_RATE, 1348, 0), pitches::offer);

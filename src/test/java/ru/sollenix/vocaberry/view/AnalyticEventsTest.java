@@ -3,16 +3,14 @@ package ru.sollenix.vocaberry.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.await;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.amplitude.api.Amplitude;
 import com.yandex.metrica.YandexMetrica;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,16 +47,5 @@ public class AnalyticEventsTest {
         assertTrue(Amplitude.getInstance().recordedEvents().contains("set_gender {\"gender\":\"female\"}"));
         assertTrue(YandexMetrica.recordedEvents().stream().anyMatch(e -> e.startsWith("set_gender") && e.contains("female")));
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event set_gender")));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -2,6 +2,7 @@ package ru.sollenix.vocaberry.karaoke.tutorial;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.await;
 
 import android.Manifest;
 import android.content.Intent;
@@ -9,8 +10,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
-
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,6 +27,7 @@ import ru.sollenix.vocaberry.domain.userdata.VbVocalRange;
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.karaoke.refactored.ui.screens.main.MainActivity;
 import ru.sollenix.vocaberry.karaoke.repository.KaraokeDatabase;
+import ru.sollenix.vocaberry.sound.SineMicrophone;
 
 /**
  * The legacy tutorial: headset page, a sung note (a 220 Hz sine at the microphone) on the note
@@ -44,31 +44,13 @@ public class StartTutorialTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        ShadowAudioRecord.clearSource();
-        // Deliver what the stopped microphone thread posted last, so no main-thread post of the
-        // event bus is left pending into the next test.
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        SineMicrophone.clear();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
     public void runsItsPagesAndStoresTheSungRange() throws Exception {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long sample;
-
-            @Override
-            public int readInByteArray(byte[] buffer, int offset, int length, boolean blocking) {
-                for (int i = 0; i < length / 2; i++, sample++) {
-                    short value = (short) (16384 * Math.sin(2 * Math.PI * 220 * sample / 44100.0));
-                    buffer[offset + 2 * i] = (byte) value;
-                    buffer[offset + 2 * i + 1] = (byte) (value >> 8);
-                }
-                return length / 2 * 2;
-            }
-        });
+        ShadowAudioRecord.setSource(new SineMicrophone(220, 44100));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ActivityController<StartTutorialActivity> controller = Robolectric.buildActivity(StartTutorialActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StartTutorialActivity.class)).setup();
@@ -77,7 +59,7 @@ public class StartTutorialTest {
 
         activity.findViewById(R.id.nextButton).performClick();
         assertEquals(1, pager.getCurrentItem());
-        await(() -> activity.lowNote != null);
+        await(() -> activity.lowNote != null, 500);
         assertEquals("220 Hz", ((TextView) activity.findViewById(R.id.tvNoteInHz)).getText().toString());
         NoteSign low = NoteSign.A_3.someLower(5);
         NoteSign high = NoteSign.A_3.someHigher(15);
@@ -96,7 +78,7 @@ public class StartTutorialTest {
         shadowOf(Looper.getMainLooper()).idle();
         recreated.findViewById(R.id.nextButton).performClick();
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(recreated).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(recreated).getNextStartedActivity()) != null, 500);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
 
         // The stored range is what the user data reads back.
@@ -106,16 +88,5 @@ public class StartTutorialTest {
         assertEquals(low, stored.getLowNote());
         assertEquals(high, stored.getHighNote());
         controller.pause().stop().destroy();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }

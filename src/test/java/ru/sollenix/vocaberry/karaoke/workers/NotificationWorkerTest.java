@@ -3,20 +3,18 @@ package ru.sollenix.vocaberry.karaoke.workers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.await;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.startup.AppInitializer;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkManagerInitializer;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,16 +56,5 @@ public class NotificationWorkerTest {
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, started).setup();
         await(() -> shadowOf(app).getNextStartedActivity() != null);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -3,6 +3,7 @@ package ru.sollenix.vocaberry.view.voicerange;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.await;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,7 +16,6 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +33,7 @@ import ru.sollenix.vocaberry.sharedlibrary.R;
 import ru.sollenix.vocaberry.sound.SoundSettingsStorage;
 import ru.sollenix.vocaberry.view.voicerange.drawable.NoteGrid;
 import ru.sollenix.vocaberry.view.voicerange.drawable.VoiceRangeView;
+import ru.sollenix.vocaberry.sound.SineMicrophone;
 
 /**
  * The voice-range screen: a sung A4 (a 440 Hz sine at the microphone) lights that note's row, and
@@ -44,13 +45,7 @@ public class VoiceRangeScreenTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        ShadowAudioRecord.clearSource();
-        // Deliver what the stopped microphone thread posted last, so no main-thread post of the
-        // event bus is left pending into the next test.
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        SineMicrophone.clear();
     }
 
     @Test
@@ -59,19 +54,7 @@ public class VoiceRangeScreenTest {
                 .getAudioSettings().getAudioDispatcherSettings().sampleRate();
         // Silence until the singer starts.
         AtomicBoolean singing = new AtomicBoolean();
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long sample;
-
-            @Override
-            public int readInByteArray(byte[] buffer, int offset, int length, boolean blocking) {
-                for (int i = 0; i < length / 2; i++, sample++) {
-                    short value = singing.get() ? (short) (16384 * Math.sin(2 * Math.PI * 440 * sample / sampleRate)) : 0;
-                    buffer[offset + 2 * i] = (byte) value;
-                    buffer[offset + 2 * i + 1] = (byte) (value >> 8);
-                }
-                return length / 2 * 2;
-            }
-        });
+        ShadowAudioRecord.setSource(new SineMicrophone(() -> singing.get() ? 440 : 0, sampleRate, Long.MAX_VALUE));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceRangeActivity.class)
                 .putExtra("vocalRange", new VbVocalRange(NoteSign.C_3, NoteSign.C_4));
@@ -116,16 +99,5 @@ public class VoiceRangeScreenTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -3,15 +3,13 @@ package ru.sollenix.vocaberry.view.voicerange;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.await;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
-
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,6 +25,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import ru.sollenix.vocaberry.domain.music.NoteSign;
 import ru.sollenix.vocaberry.domain.userdata.VbVocalRange;
 import ru.sollenix.vocaberry.sharedlibrary.R;
+import ru.sollenix.vocaberry.sound.SineMicrophone;
 
 /**
  * The range app's tutorial: the note page hears a 220 Hz sine (A3), the range page follows, and
@@ -42,31 +41,13 @@ public class VoiceRangeTutorialTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        ShadowAudioRecord.clearSource();
-        // Deliver what the stopped microphone thread posted last, so no main-thread post of the
-        // event bus is left pending into the next test.
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        SineMicrophone.clear();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
     public void sungNoteSetsTheRangeItHandsBack() throws Exception {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private long sample;
-
-            @Override
-            public int readInByteArray(byte[] buffer, int offset, int length, boolean blocking) {
-                for (int i = 0; i < length / 2; i++, sample++) {
-                    short value = (short) (16384 * Math.sin(2 * Math.PI * 220 * sample / 44100.0));
-                    buffer[offset + 2 * i] = (byte) value;
-                    buffer[offset + 2 * i + 1] = (byte) (value >> 8);
-                }
-                return length / 2 * 2;
-            }
-        });
+        ShadowAudioRecord.setSource(new SineMicrophone(220, 44100));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceRangeTutorialActivity.class)
                 .putExtra("vocalRange", new VbVocalRange(NoteSign.C_3, NoteSign.C_4));
@@ -74,7 +55,7 @@ public class VoiceRangeTutorialTest {
                 Robolectric.buildActivity(VoiceRangeTutorialActivity.class, intent).setup();
         VoiceRangeTutorialActivity activity = controller.get();
 
-        await(() -> activity.resultVoiceRange.getLowNote() != NoteSign.C_3);
+        await(() -> activity.resultVoiceRange.getLowNote() != NoteSign.C_3, 500);
         activity.findViewById(R.id.nextButton).performClick();
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
         activity.findViewById(R.id.nextButton).performClick();
@@ -85,16 +66,5 @@ public class VoiceRangeTutorialTest {
         assertEquals(NoteSign.A_3.someLower(5), range.getLowNote());
         assertEquals(NoteSign.A_3.someHigher(15), range.getHighNote());
         controller.pause().stop().destroy();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }

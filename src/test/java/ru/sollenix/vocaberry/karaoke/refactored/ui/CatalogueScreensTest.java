@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
 import android.widget.EditText;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +25,12 @@ import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.click;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.row;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.settle;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.texts;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.root;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.tab;
 
 /** The main screen's catalogue, from the app's start (songs in English, the default). */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueScreensTest {
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static void tab(Activity main, int id) throws InterruptedException {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
-        settle();
-    }
 
     @Test
     public void topTabOpensCategoryAndPerformerPages() throws Exception {

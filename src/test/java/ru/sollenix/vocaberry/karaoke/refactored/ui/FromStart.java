@@ -10,12 +10,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import ru.sollenix.vocaberry.karaoke.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -76,6 +81,34 @@ public final class FromStart {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
         }
+    }
+
+    /** Runs the main looper (other threads answer on it) until done, for up to 5 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        await(done, 250);
+    }
+
+    /** Runs the main looper until done, for up to tries times 20 ms. */
+    public static void await(BooleanSupplier done, int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The activity's whole window. */
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Taps a tab of the main screen's bottom bar. */
+    public static void tab(Activity main, int id) throws InterruptedException {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
+        settle();
     }
 
     /** The view under root that shows text (searched depth-first among the shown views). */

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.StandInStore;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +34,8 @@ import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.assertShown;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.click;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.settle;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.texts;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.root;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.tab;
 
 /** My songs (ordered and uploaded) under FAVORITE, and the purchase dialogs, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,15 +45,6 @@ public class MySongsAndPurchaseTest {
     public void unpaid() {
         StandInStore.reset();
         System.clearProperty("billingclient.price");
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static void tab(Activity main, int id) throws InterruptedException {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
-        settle();
     }
 
     @Test

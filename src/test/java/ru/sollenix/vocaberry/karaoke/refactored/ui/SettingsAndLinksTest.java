@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -44,19 +42,12 @@ import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.assertShown;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.click;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.settle;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.texts;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.root;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.tab;
 
 /** The SETTINGS tab and song links, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndLinksTest {
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static void tab(Activity main, int id) throws InterruptedException {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
-        settle();
-    }
 
     @Test
     public void songLanguagesChangeEveryList() throws Exception {

@@ -2,6 +2,7 @@ package ru.sollenix.vocaberry.karaoke.refactored.presentation.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.await;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,8 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.android.billingclient.api.StandInStore;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -97,17 +96,5 @@ public class PushPayloadActionsTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    /** Runs the main looper (the database and billing answer from other threads) until done. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }
