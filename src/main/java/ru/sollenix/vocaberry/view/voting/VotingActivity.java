@@ -162,6 +162,10 @@ public class VotingActivity extends AppCompatActivity implements IVotingActivity
 		setupFragment(new SongCommentsFragment(), true);
 	}
 
+	public void addSongToCommentsViewModel(SongForVotes songForVotes) {
+		songCommentsViewModel.setSong(songForVotes);
+	}
+
 	@Override
 	public void signIn() {
 		if (!isHuawei) {

@@ -102,7 +102,7 @@ public class VotingTabTest {
         tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.item);
         assertTrue(screen(main) instanceof SongCommentsFragment);
         assertEquals("Bright Window", text(main, R.id.txt_song_name));
-        assertEquals("42 votes left to collect", text(main, R.id.title_toolbar));
+        assertEquals("42 votes collected", text(main, R.id.title_toolbar));
         assertEquals(Arrays.asList("Great chorus", "Please add it, we sing it every summer"),
                 rows(main, R.id.list_comments, R.id.comment));
 
@@ -119,6 +119,6 @@ public class VotingTabTest {
         click(main, R.id.btn_back);
         assertEquals(String.valueOf(balance - 5), text(main, R.id.txt_user_voices));
         tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.item);
-        assertEquals("47 votes left to collect", text(main, R.id.title_toolbar));
+        assertEquals("47 votes collected", text(main, R.id.title_toolbar));
     }
 }

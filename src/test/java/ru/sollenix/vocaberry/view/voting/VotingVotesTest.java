@@ -271,7 +271,7 @@ public class VotingVotesTest {
         click(main, R.id.btn_back); // back on a freshly loaded list
         tapRow(main, R.id.rv_list_not_collected_songs, 2, R.id.item);
         assertEquals("Severny Veter", text(main, R.id.txt_song_name));
-        assertEquals("12 votes left to collect", text(main, R.id.title_toolbar));
+        assertEquals("12 votes collected", text(main, R.id.title_toolbar));
         assertEquals("More of this", rows(main, R.id.list_comments, R.id.comment).get(0));
     }
 

@@ -300,8 +300,8 @@ public class SongCommentsFragment extends Fragment {
             text = getString(R.string.voice_collected);
         } else {
             numberVotes = song.getCountVote();
-            // The plural form is chosen from the remaining vote count, which is also the format
-            // argument.
+            // The plural form is chosen from the request's collected vote count, which is also the
+            // format argument.
             text = getResources().getQuantityString(R.plurals.plurals_available_voice, numberVotes, numberVotes);
         }
         infoCard.setVisibility(isCollected ? View.GONE : View.VISIBLE);

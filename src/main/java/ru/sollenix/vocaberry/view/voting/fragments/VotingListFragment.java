@@ -460,9 +460,10 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
     //buying voices button pressed
     @Override
     public void buyVotes() {
-        // Does nothing when hosted directly by an activity.
         if (parentFragment != null) {
             parentFragment.openBuyingVotesFragment();
+        } else if (getActivity() != null) {
+            ((VotingActivity) getActivity()).openBuyingVotesFragment();
         }
     }
 
@@ -471,6 +472,8 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
     public void auth() {
         if (parentFragment != null) {
             parentFragment.signIn();
+        } else if (getActivity() != null) {
+            ((VotingActivity) getActivity()).signIn();
         }
     }
 
@@ -521,20 +524,25 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
     public void onSongClick(SongForVotes song) {
         if (parentFragment != null) {
             parentFragment.openSongComments(song);
+        } else if (getActivity() != null) {
+            ((VotingActivity) getActivity()).openSongComments(song);
         }
     }
 
     @Override
     public void goToVote(SongForVotes songForVotes) {
         User user = UserRepository.getInstance().getUser();
-        // Voting needs a signed-in user with at least one vote. This path uses parentFragment
-        // without a null check, so it requires hosting inside VotingFragment.
+        // Voting needs a signed-in user with at least one vote.
         if (user == null) {
             new VotingInformationDialogBuilder(VotingInformationDialogBuilder.InformationType.AUTHORIZATION_INFO, getContext(), UserRepository.getInstance().getUserVoices(),
                     this).show();
         } else if (user.getVotes() > 0) {
             // The song is handed to the comments view model before that screen opens.
-            parentFragment.addSongToCommentsViewModel(songForVotes);
+            if (parentFragment != null) {
+                parentFragment.addSongToCommentsViewModel(songForVotes);
+            } else {
+                ((VotingActivity) getActivity()).addSongToCommentsViewModel(songForVotes);
+            }
             openComments(songForVotes);
         } else {
             new VotingInformationDialogBuilder(VotingInformationDialogBuilder.InformationType.YOUR_VOTES_IS_EMPTY, getContext(), UserRepository.getInstance().getUserVoices(),
@@ -544,6 +552,10 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
 
     private void openComments(SongForVotes song) {
         AnalyticEvents.getInstance().sendClickVoteSong(song.getName(), song.getArtist());
-        parentFragment.openAddComment();
+        if (parentFragment != null) {
+            parentFragment.openAddComment();
+        } else {
+            ((VotingActivity) getActivity()).openAddComment();
+        }
     }
 }
