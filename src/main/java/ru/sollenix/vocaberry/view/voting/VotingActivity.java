@@ -158,7 +158,7 @@ public class VotingActivity extends AppCompatActivity implements IVotingActivity
 	@Override
 	public void openSongComments(SongForVotes songForVotes) {
 		// The song is stored in the shared view model before the comments screen is committed.
-		songCommentsViewModel.setSong(songForVotes);
+		addSongToCommentsViewModel(songForVotes);
 		setupFragment(new SongCommentsFragment(), true);
 	}
 

@@ -2,7 +2,6 @@ package ru.sollenix.vocaberry.view.voting;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
@@ -25,7 +24,6 @@ import ru.sollenix.vocaberry.view.voting.fragments.BuyingVotesFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.SongCommentsFragment;
 import ru.sollenix.vocaberry.view.voting.repository.BillingRepository;
 import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
-import ru.sollenix.vocaberry.view.voting.customView.indicatorSeekbar.CustomIndicatorSeekBar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,11 +60,7 @@ public class VotingActivityTest {
         settle();
         tapRow(host, R.id.rv_list_not_collected_songs, 0, R.id.info_voting_layout);
         assertTrue(screen(host) instanceof AddingCommentFragment);
-        ((CustomIndicatorSeekBar) view(host, R.id.votes_indicator)).setProgress(2);
-        ((EditText) view(host, R.id.edit_comment)).setText("Sing it with me");
-        click(host, R.id.btn_vote);
-        dialogView(R.id.btn_close).performClick();
-        settle();
+        vote(host, 2, "Sing it with me");
 
         assertEquals("1", text(host, R.id.txt_user_voices));
         tapRow(host, R.id.rv_list_not_collected_songs, 0, R.id.item);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import java.util.List;
 
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
+import ru.sollenix.vocaberry.view.voting.customView.indicatorSeekbar.CustomIndicatorSeekBar;
 import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
 
 import static org.junit.Assert.assertNotNull;
@@ -165,6 +167,15 @@ final class VotingScreens {
         View v = dialog.findViewById(id);
         assertNotNull("no view " + id + " in the dialog", v);
         return v;
+    }
+
+    /** On the comment form: gives votes with a comment, sends them and closes the thanks dialog. */
+    static void vote(Activity main, int votes, String comment) {
+        ((CustomIndicatorSeekBar) view(main, R.id.votes_indicator)).setProgress(votes);
+        ((EditText) view(main, R.id.edit_comment)).setText(comment);
+        click(main, R.id.btn_vote);
+        dialogView(R.id.btn_close).performClick();
+        settle();
     }
 
     /** Signs in through the VOTING tab's profile button and the account picker it opens. */

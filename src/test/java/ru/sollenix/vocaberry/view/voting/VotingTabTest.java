@@ -17,7 +17,6 @@ import java.util.Arrays;
 
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.view.voting.fragments.ProfileEditingFragment;
-import ru.sollenix.vocaberry.view.voting.customView.indicatorSeekbar.CustomIndicatorSeekBar;
 import ru.sollenix.vocaberry.view.voting.fragments.AddingCommentFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.ProfileFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.SongCommentsFragment;
@@ -108,11 +107,7 @@ public class VotingTabTest {
 
         click(main, R.id.btn_vote);
         assertTrue(screen(main) instanceof AddingCommentFragment);
-        ((CustomIndicatorSeekBar) view(main, R.id.votes_indicator)).setProgress(5);
-        ((EditText) view(main, R.id.edit_comment)).setText("Sing it with me");
-        click(main, R.id.btn_vote);
-        dialogView(R.id.btn_close).performClick();
-        settle();
+        vote(main, 5, "Sing it with me");
 
         assertTrue(screen(main) instanceof SongCommentsFragment);
         assertEquals("Sing it with me", rows(main, R.id.list_comments, R.id.comment).get(0));
