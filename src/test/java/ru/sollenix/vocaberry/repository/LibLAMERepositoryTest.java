@@ -2,10 +2,8 @@ package ru.sollenix.vocaberry.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -20,6 +18,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibLAMERepositoryTest {
@@ -42,11 +42,7 @@ public class LibLAMERepositoryTest {
             public void progress() { calls.add("progress"); }
         }, activity).startEncode(wav.getPath(), mp3.getPath());
 
-        long deadline = System.currentTimeMillis() + 60_000;
-        while (!calls.contains("finish") && !calls.contains("fail") && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        FromStart.await(() -> calls.contains("finish") || calls.contains("fail"));
         assertEquals(List.of("start", "finish"), calls);
         byte[] out = Files.readAllBytes(mp3.toPath());
         // MPEG audio frame sync; one second at 128 kbit/s is about 16 KB

@@ -59,7 +59,7 @@ public class StartTutorialTest {
 
         activity.findViewById(R.id.nextButton).performClick();
         assertEquals(1, pager.getCurrentItem());
-        await(() -> activity.lowNote != null, 500);
+        await(() -> activity.lowNote != null);
         assertEquals("220 Hz", ((TextView) activity.findViewById(R.id.tvNoteInHz)).getText().toString());
         NoteSign low = NoteSign.A_3.someLower(5);
         NoteSign high = NoteSign.A_3.someHigher(15);
@@ -78,7 +78,7 @@ public class StartTutorialTest {
         shadowOf(Looper.getMainLooper()).idle();
         recreated.findViewById(R.id.nextButton).performClick();
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(recreated).getNextStartedActivity()) != null, 500);
+        await(() -> (next[0] = shadowOf(recreated).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
 
         // The stored range is what the user data reads back.

@@ -55,7 +55,7 @@ public class VoiceRangeTutorialTest {
                 Robolectric.buildActivity(VoiceRangeTutorialActivity.class, intent).setup();
         VoiceRangeTutorialActivity activity = controller.get();
 
-        await(() -> activity.resultVoiceRange.getLowNote() != NoteSign.C_3, 500);
+        await(() -> activity.resultVoiceRange.getLowNote() != NoteSign.C_3);
         activity.findViewById(R.id.nextButton).performClick();
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
         activity.findViewById(R.id.nextButton).performClick();

@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import ru.sollenix.vocaberry.karaoke.R;
+import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 import ru.sollenix.vocaberry.karaoke.refactored.ui.screens.main.MainActivity;
 import ru.sollenix.vocaberry.repository.CongratsDialogueRepository;
 import ru.sollenix.vocaberry.utils.EventCongratulations;
@@ -234,11 +235,9 @@ public class VotingVotesTest {
         Activity main = startAtVotingTab();
         tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.item);
         click(main, R.id.layout_youtube_info);
-        Intent player = null;
-        for (int i = 0; i < 100 && player == null; i++) {
-            settle();
-            player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent[] started = new Intent[1];
+        FromStart.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent player = started[0];
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("mLk7Bw01aQx", player.getStringExtra("YOUTUBE_VIDEO_ID"));
         follow(player);

@@ -23,11 +23,11 @@ import java.util.concurrent.TimeUnit;
 import ru.sollenix.vocaberry.domain.userdata.VbNote;
 import ru.sollenix.vocaberry.karaoke.refactored.model.db.Song;
 import ru.sollenix.vocaberry.karaoke.refactored.screens.Screens;
+import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 import ru.sollenix.vocaberry.sound.VbMidiFile;
 import ru.sollenix.vocaberry.utils.GameActivityHelper;
 import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -88,9 +88,7 @@ public final class GameHarness {
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         // The splash moves on once it has filled the catalogue.
-        for (int i = 0; i < 400 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
-            settle();
-        }
+        FromStart.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return open(new Screens.GameScreen(guid).getActivityIntent(splash));
     }
 
@@ -101,17 +99,8 @@ public final class GameHarness {
         controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
         game = controller.get();
         // The MIDI comes from storage on worker threads; the engine is built back on the main thread.
-        for (int i = 0; i < 400 && game.engine == null; i++) {
-            settle();
-        }
-        assertTrue("the song's engine was not built", game.engine != null);
+        FromStart.await(() -> game.engine != null);
         return game;
-    }
-
-    static void settle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(10);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     void idle(long ms) {

@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.util.Scanner;
 
 import ru.sollenix.vocaberry.karaoke.R;
+import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,9 +65,7 @@ public class GameResultTest {
         // Save: FFmpeg turns the take into an MP3 under vocaberry/records.
         result.findViewById(R.id.btn_save).performClick();
         File records = new File(Environment.getExternalStorageDirectory(), "vocaberry/records");
-        for (int i = 0; i < 300 && result.findViewById(R.id.btn_save).getVisibility() != android.view.View.VISIBLE; i++) {
-            GameHarness.settle();
-        }
+        FromStart.await(() -> result.findViewById(R.id.btn_save).getVisibility() == android.view.View.VISIBLE);
         File[] mp3 = records.listFiles((dir, name) -> name.startsWith("SunnyRoad-") && name.endsWith(".mp3"));
         assertEquals(1, mp3.length);
         String probe = ffprobe(mp3[0]);

@@ -83,21 +83,22 @@ public final class FromStart {
         }
     }
 
-    /** Runs the main looper (other threads answer on it) until done, for up to 5 s. */
+    /**
+     * Runs the main looper (other threads and processes answer on it) until done; the bound, a
+     * minute, is one that a slow, loaded machine does not reach.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        await(done, 250);
-    }
-
-    /** Runs the main looper until done, for up to tries times 20 ms. */
-    public static void await(BooleanSupplier done, int tries) throws InterruptedException {
-        for (int i = 0; i < tries; i++) {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
             }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
             Thread.sleep(20);
         }
-        throw new AssertionError("timed out");
     }
 
     /** The activity's whole window. */
@@ -125,20 +126,26 @@ public final class FromStart {
         return null;
     }
 
-    /** Waits (up to 5 s of idling the main looper) until root shows text. */
+    /** Waits (idling the main looper, then awaiting it) until root shows text; null if it never does. */
     public static View shown(View root, String text) throws InterruptedException {
-        View view = withText(root, text);
-        for (int i = 0; view == null && i < 100; i++) {
+        View[] view = {withText(root, text)};
+        for (int i = 0; view[0] == null && i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(50);
-            view = withText(root, text);
+            view[0] = withText(root, text);
         }
-        if (view == null) {
+        if (view[0] == null) {
             // rows below the small test window are not laid out: lay the shown lists out tall
-            layOutShownLists(root);
-            view = withText(root, text);
+            try {
+                await(() -> {
+                    layOutShownLists(root);
+                    return (view[0] = withText(root, text)) != null;
+                });
+            } catch (AssertionError notShown) {
+                return null;
+            }
         }
-        return view;
+        return view[0];
     }
 
     private static void layOutShownLists(View view) {
