@@ -2,8 +2,8 @@ package ru.sollenix.vocaberry.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.await;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.nextStarted;
 
 import android.app.Activity;
 import android.app.Application;
@@ -36,10 +36,9 @@ public class AnalyticEventsTest {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferenceManager.getInstance().setVocalRangeWasntSet(true);
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(SettingVoiceNoteActivity.class.getName(), next[0].getComponent().getClassName());
-        Activity setup = Robolectric.buildActivity(SettingVoiceNoteActivity.class, next[0]).setup().get();
+        Intent next = nextStarted();
+        assertEquals(SettingVoiceNoteActivity.class.getName(), next.getComponent().getClassName());
+        Activity setup = Robolectric.buildActivity(SettingVoiceNoteActivity.class, next).setup().get();
         await(() -> setup.findViewById(R.id.btn_female) != null);
 
         setup.findViewById(R.id.btn_female).performClick();

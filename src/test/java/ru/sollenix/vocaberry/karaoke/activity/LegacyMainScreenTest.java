@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.await;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.nextStarted;
 
 import android.content.Intent;
 import android.preference.PreferenceFragment;
@@ -104,10 +105,9 @@ public class LegacyMainScreenTest {
                 .putExtra("action_id", "open_market").putExtra("open_market", "com.example.other");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, push).setup();
         MainActivity activity = controller.get();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, next[0].getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.other", next[0].getDataString());
+        Intent next = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.other", next.getDataString());
         controller.pause().stop().destroy();
     }
 

@@ -3,6 +3,7 @@ package ru.sollenix.vocaberry.karaoke.tutorial;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.await;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.nextStarted;
 
 import android.Manifest;
 import android.content.Intent;
@@ -77,9 +78,7 @@ public class StartTutorialTest {
         recreatedPager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         recreated.findViewById(R.id.nextButton).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(recreated).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // The stored range is what the user data reads back.
         KaraokeDatabase db = new KaraokeDatabase(RuntimeEnvironment.getApplication());

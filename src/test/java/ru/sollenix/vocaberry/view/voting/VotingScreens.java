@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.sollenix.vocaberry.karaoke.R;
+import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
 import ru.sollenix.vocaberry.view.voting.customView.indicatorSeekbar.CustomIndicatorSeekBar;
 import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
@@ -48,7 +49,7 @@ final class VotingScreens {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity main = follow(launch);
         while (!main.getClass().getSimpleName().equals("MainActivity")) {
-            main = follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            main = follow(FromStart.nextStarted());
         }
         main.findViewById(R.id.voting).performClick();
         settle();

@@ -235,9 +235,7 @@ public class VotingVotesTest {
         Activity main = startAtVotingTab();
         tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.item);
         click(main, R.id.layout_youtube_info);
-        Intent[] started = new Intent[1];
-        FromStart.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Intent player = started[0];
+        Intent player = FromStart.nextStarted();
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("mLk7Bw01aQx", player.getStringExtra("YOUTUBE_VIDEO_ID"));
         follow(player);

@@ -253,8 +253,9 @@ public final class GameHarness {
         void push(byte[] pcm) throws InterruptedException {
             int number = ++pushed;
             queue.put(pcm);
-            // About two seconds at most (counted, since app-package clocks follow the test's).
-            for (int wait = 0; processed < number && !closed() && wait < 10_000; wait++) {
+            // About a minute at most, which a loaded machine does not reach (counted, since
+            // app-package clocks follow the test's).
+            for (int wait = 0; processed < number && !closed() && wait < 300_000; wait++) {
                 Thread.sleep(0, 200_000);
             }
         }

@@ -3,9 +3,6 @@ package ru.sollenix.vocaberry.karaoke.refactored.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.Gson;
 
@@ -24,13 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.sollenix.vocaberry.karaoke.refactored.model.db.Category;
+import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 
 /** The category part of seeding the catalogue (KaraokeDatabase.createDb), run as the app runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryRealmInserterTest {
 
     @Test
-    public void seededCategoriesAreReadFromANewInstance_andAFailedSeedLeavesTheRealmEmpty() {
+    public void seededCategoriesAreReadFromANewInstance_andAFailedSeedLeavesTheRealmEmpty() throws Exception {
         Realm.init(RuntimeEnvironment.getApplication());
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().build());
         Realm realm = Realm.getDefaultInstance();
@@ -56,18 +54,14 @@ public class CategoryRealmInserterTest {
     }
 
     /** Runs a transaction as KaraokeDatabase does and waits on the main Looper for its callback. */
-    private static Throwable runAsync(Realm realm, Realm.Transaction transaction) {
+    private static Throwable runAsync(Realm realm, Realm.Transaction transaction) throws InterruptedException {
         AtomicReference<Throwable> error = new AtomicReference<>();
         List<Boolean> done = new ArrayList<>();
         realm.executeTransactionAsync(transaction, () -> done.add(true), e -> {
             error.set(e);
             done.add(false);
         });
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (done.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            Thread.yield();
-        }
+        FromStart.await(() -> !done.isEmpty());
         assertEquals(1, done.size());
         return error.get();
     }

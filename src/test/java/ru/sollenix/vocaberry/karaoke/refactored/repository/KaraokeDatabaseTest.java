@@ -1,7 +1,6 @@
 package ru.sollenix.vocaberry.karaoke.refactored.repository;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 
@@ -10,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,6 +20,7 @@ import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.PerformerItem;
 import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.PerformerOrSongItem;
 import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.SongItem;
 import ru.sollenix.vocaberry.karaoke.refactored.model.db.Song;
+import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 import ru.sollenix.vocaberry.karaoke.refactored.utils.ResourcesUtils;
 import ru.sollenix.vocaberry.karaoke.refactored.utils.language.LanguageUtils;
 import ru.sollenix.vocaberry.karaoke.refactored.utils.preferences.PreferencesUtils;
@@ -30,7 +29,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The catalogue store: seeding from res/raw, the queries by chosen languages, favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +46,7 @@ public class KaraokeDatabaseTest {
         List<T> values = new ArrayList<>();
         List<Throwable> errors = new ArrayList<>();
         source.subscribe(values::add, errors::add);
-        for (int i = 0; values.isEmpty() && errors.isEmpty() && i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(5);
-        }
+        FromStart.await(() -> !values.isEmpty() || !errors.isEmpty());
         assertTrue(errors.toString(), errors.isEmpty());
         assertFalse("no value", values.isEmpty());
         return values.get(0);

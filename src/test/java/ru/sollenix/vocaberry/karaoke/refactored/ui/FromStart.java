@@ -49,10 +49,15 @@ public final class FromStart {
 
     /** Starts the intent's activity, settles, and starts the activity it starts in turn. */
     public static Activity follow(Intent intent) throws Exception {
-        Activity activity = start(intent);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started by " + activity, next);
-        return start(next);
+        start(intent);
+        return start(nextStarted());
+    }
+
+    /** Waits for the next activity that the app starts. */
+    public static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
@@ -84,21 +89,19 @@ public final class FromStart {
     }
 
     /**
-     * Runs the main looper (other threads and processes answer on it) until done; the bound, a
-     * minute, is one that a slow, loaded machine does not reach.
+     * Runs the main looper (other threads and processes answer on it) until done, for at least a
+     * minute, a bound that a slow, loaded machine does not reach (counted, since app-package
+     * clocks follow the test's).
      */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 60_000;
-        while (true) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
             }
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
             Thread.sleep(20);
         }
+        throw new AssertionError("timed out");
     }
 
     /** The activity's whole window. */

@@ -154,12 +154,7 @@ public class SettingsAndLinksTest {
                 view.setComponent(RuntimeEnvironment.getApplication().getPackageManager()
                         .resolveActivity(view, 0).activityInfo.getComponentName());
                 FromStart.start(view);
-                Intent game = null;
-                for (int i = 0; game == null && i < 50; i++) {
-                    FromStart.settle();
-                    game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                }
-                harness.open(game);
+                harness.open(FromStart.nextStarted());
                 assertEquals(5, harness.notes().size());
                 assertEquals("E", harness.song().getTonality());
                 for (TextRow row : harness.song().karaokeText().getAllRows()) {
@@ -183,10 +178,13 @@ public class SettingsAndLinksTest {
         ((android.widget.EditText) main.findViewById(field)).setText(song);
         settle();
         click(next);
+        androidx.viewpager.widget.ViewPager steps = main.findViewById(R.id.upload_content);
+        FromStart.await(() -> steps.getCurrentItem() == 1); // the song is loaded and checked
         ((CustomSpinner) main.findViewById(R.id.tonality_spinner)).onClickItem("E");
         ((CustomSpinner) main.findViewById(R.id.harmonic_spinner)).onClickItem("Major");
         click(next);
-        RecyclerView tracks = FromStart.laidOut(main.findViewById(R.id.voices_track_list));
+        RecyclerView tracks = main.findViewById(R.id.voices_track_list);
+        FromStart.await(() -> FromStart.laidOut(tracks).findViewHolderForAdapterPosition(2) != null); // the song's tracks are read
         click(tracks.findViewHolderForAdapterPosition(2).itemView);
         click(next);
         return ((android.widget.EditText) main.findViewById(R.id.enter_copy_link)).getText().toString();

@@ -43,12 +43,10 @@ public class SongLinkTest {
                 + "gs://example-bucket.example/karaoke/songs/sunny_road.kar&voiceTrack=1&ton=Dm"))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         FromStart.start(link);
-        Intent game = null;
-        for (int i = 0; game == null && i < 50; i++) {
-            FromStart.settle();
-            game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (game != null && !String.valueOf(game.getComponent()).contains("GameActivity")) game = null;
-        }
+        Intent[] started = new Intent[1];
+        FromStart.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && String.valueOf(started[0].getComponent()).contains("GameActivity"));
+        Intent game = started[0];
         assertEquals("SONG_LINK", game.getStringExtra("TYPE"));
         assertEquals("Dm", game.getStringExtra("TON"));
         assertEquals("1", game.getStringExtra("VOCAL_TRACK"));

@@ -3,6 +3,7 @@ package ru.sollenix.vocaberry.karaoke.refactored.presentation.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.await;
+import static ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart.nextStarted;
 
 import android.app.Activity;
 import android.app.Application;
@@ -90,11 +91,5 @@ public class PushPayloadActionsTest {
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, main).setup();
-    }
-
-    private static Intent nextStarted() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.karaoke.activity.SettingVoiceNoteActivity;
+import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 import ru.sollenix.vocaberry.karaoke.refactored.ui.screens.main.MainActivity;
 import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
 import ru.sollenix.vocaberry.view.setting_voice_note.SettingVoiceNoteAdapter;
@@ -56,12 +57,11 @@ public class AppStartJobsTest {
     }
 
     private static Activity next(Class<? extends Activity> expected) throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) { // permission requests
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(expected, intent).setup().get();
+        Intent[] intent = new Intent[1];
+        FromStart.await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && intent[0].getComponent() != null); // past permission requests
+        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(expected, intent[0]).setup().get();
         settle();
         return activity;
     }
@@ -100,9 +100,7 @@ public class AppStartJobsTest {
         setup.findViewById(R.id.btn_male).performClick();
         ViewPager pages = setup.findViewById(R.id.fragment_pager);
         assertEquals(1, pages.getCurrentItem()); // sing a note
-        for (int i = 0; i < 100 && pages.getCurrentItem() == 1; i++) {
-            settle();
-        }
+        FromStart.await(() -> pages.getCurrentItem() != 1);
         assertEquals(2, pages.getCurrentItem()); // the detected note
         TextView note = ((SettingVoiceNoteAdapter) pages.getAdapter()).getItem(2).requireView().findViewById(R.id.txt_note_name);
         assertEquals(setup.getString(ru.sollenix.vocaberry.domain.music.NoteSign.A_3.nameResId()), note.getText().toString());
