@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import ru.sollenix.vocaberry.karaoke.R;
 
@@ -55,8 +56,14 @@ public final class FromStart {
 
     /** Waits for the next activity that the app starts. */
     public static Intent nextStarted() throws InterruptedException {
+        return nextStarted(intent -> true);
+    }
+
+    /** Waits for the next started activity that is wanted, passing over the others. */
+    public static Intent nextStarted(Predicate<Intent> wanted) throws InterruptedException {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && wanted.test(next[0]));
         return next[0];
     }
 

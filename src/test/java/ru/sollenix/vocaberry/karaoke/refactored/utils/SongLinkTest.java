@@ -17,7 +17,6 @@ import ru.sollenix.vocaberry.karaoke.refactored.ui.screens.main.MainActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Song links: their parameters, and a link to a song file that the app downloads and sings. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +42,7 @@ public class SongLinkTest {
                 + "gs://example-bucket.example/karaoke/songs/sunny_road.kar&voiceTrack=1&ton=Dm"))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         FromStart.start(link);
-        Intent[] started = new Intent[1];
-        FromStart.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && String.valueOf(started[0].getComponent()).contains("GameActivity"));
-        Intent game = started[0];
+        Intent game = FromStart.nextStarted(started -> String.valueOf(started.getComponent()).contains("GameActivity"));
         assertEquals("SONG_LINK", game.getStringExtra("TYPE"));
         assertEquals("Dm", game.getStringExtra("TON"));
         assertEquals("1", game.getStringExtra("VOCAL_TRACK"));

@@ -57,11 +57,9 @@ public class AppStartJobsTest {
     }
 
     private static Activity next(Class<? extends Activity> expected) throws Exception {
-        Intent[] intent = new Intent[1];
-        FromStart.await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && intent[0].getComponent() != null); // past permission requests
-        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(expected, intent[0]).setup().get();
+        Intent intent = FromStart.nextStarted(started -> started.getComponent() != null); // past permission requests
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(expected, intent).setup().get();
         settle();
         return activity;
     }
