@@ -46,7 +46,11 @@ public class ExerciseFromZero extends RealmObject implements Serializable {
     private VbUserExerciseStatistic statistic;
     @Exclude
     @Ignore
-    private VbMidiFile lastChangedMidiFile;
+    private volatile VbMidiFile lastChangedMidiFile;
+    @Exclude
+    @Ignore
+    @Getter(AccessLevel.NONE)
+    private transient volatile boolean midiDownloadPending;
 
     /**
      * Holds the first duration computed by fastDurationMs(). A 0 result is cached as well.
@@ -123,11 +127,19 @@ public class ExerciseFromZero extends RealmObject implements Serializable {
                 MidiCache midiCache = MidiCache.getInstance();
                 if (midiCache.containsMidiWebUrlKey(midiWebUrl)) {
                     lastChangedMidiFile = new VbMidiFile(midiCache.getInputStream(midiWebUrl));
-                } else {
+                } else if (!midiDownloadPending) {
                     // The result is read on a new thread, so it lands later than this method
                     // returns.
+                    midiDownloadPending = true;
                     FirebaseStorage.getInstance().getReferenceFromUrl(midiWebUrl).getStream()
-                            .addOnCompleteListener(task -> new Thread(() -> lastChangedMidiFile = new VbMidiFile(task.getResult().getStream())).start());
+                            .addOnCompleteListener(task -> new Thread(() -> {
+                                if (task.isSuccessful()) {
+                                    lastChangedMidiFile = new VbMidiFile(task.getResult().getStream());
+                                } else {
+                                    Log.e("FIREBASE_REQ", "MIDI download failed", task.getException());
+                                }
+                                midiDownloadPending = false;
+                            }).start());
                 }
             } else {
                 lastChangedMidiFile = new VbMidiFile(getMidiLocalLink(), LibApp.context());
@@ -138,17 +150,21 @@ public class ExerciseFromZero extends RealmObject implements Serializable {
 
     /**
      * Passes the file to the callback. For an uncached web URL the callback runs on a background
-     * thread after the download completes; otherwise it runs before this method returns.
+     * thread after the download succeeds; otherwise it runs before this method returns.
      */
     public void getMidi(MidiFileFetcher midiFileFetcher) {
 
-        if (getMidiWebUrl() != null) {
+        if (getMidiWebUrl() != null && !getMidiWebUrl().isEmpty()) {
             MidiCache midiCache = MidiCache.getInstance();
             if (midiCache.containsMidiWebUrlKey(getMidiWebUrl())) {
                 midiFileFetcher.fetched(new VbMidiFile(midiCache.getInputStream(getMidiWebUrl())));
             } else {
                 FirebaseStorage.getInstance().getReferenceFromUrl(getMidiWebUrl()).getStream()
                         .addOnCompleteListener(task -> new Thread(() -> {
+                            if (!task.isSuccessful()) {
+                                Log.e("FIREBASE_REQ", "StorageLinkResolver task failed", task.getException());
+                                return;
+                            }
                             VbMidiFile fetchedMidiFile = lastChangedMidiFile = new VbMidiFile(task.getResult().getStream());
                             midiFileFetcher.fetched(fetchedMidiFile);
                             Log.d("FIREBASE_REQ", "StorageLinkResolver task completed: " + task.getResult().getTotalByteCount() + " bytes");
