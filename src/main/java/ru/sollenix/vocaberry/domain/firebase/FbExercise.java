@@ -270,18 +270,21 @@ public class FbExercise extends RealmObject implements Serializable {
     }
 
     /**
-     * Ignores midiBase64. An empty web URL is still sent to Firebase Storage, unlike
-     * midiFile(MidiFileFetcher).
+     * Ignores midiBase64. An empty web URL loads the local file, as midiFile(MidiFileFetcher) does.
      */
     public void getMidi(MidiFileFetcher midiFileFetcher) {
-        if (getMidiWebUrl() != null) {
+        if (getMidiWebUrl() != null && !getMidiWebUrl().isEmpty()) {
             MidiCache midiCache = MidiCache.getInstance();
             if (midiCache.containsMidiWebUrlKey(getMidiWebUrl())) {
                 midiFileFetcher.fetched(new VbMidiFile(midiCache.getInputStream(getMidiWebUrl())));
             } else {
-                // The worker thread keeps stream reading off the listener thread. If the task
-                // failed, getResult() throws there and the fetcher is never called.
+                // The worker thread keeps stream reading off the listener thread. A failed task is
+                // logged and the fetcher is not called.
                 FirebaseStorage.getInstance().getReferenceFromUrl(getMidiWebUrl()).getStream().addOnCompleteListener(task -> new Thread(() -> {
+                    if (!task.isSuccessful()) {
+                        Log.e("FIREBASE_REQ", "StorageLinkResolver task failed", task.getException());
+                        return;
+                    }
                     VbMidiFile vbMidiFile = new VbMidiFile(task.getResult().getStream());
                     lastChangedMidiFile = vbMidiFile;
                     midiFileFetcher.fetched(vbMidiFile);
@@ -339,6 +342,10 @@ public class FbExercise extends RealmObject implements Serializable {
                 String link = midiUrl.split("://")[0];
                 if (link.equals("gs")) {
                     FirebaseStorage.getInstance().getReferenceFromUrl(midiUrl).getStream().addOnCompleteListener(task -> new Thread(() -> {
+                        if (!task.isSuccessful()) {
+                            Log.e("FIREBASE_REQ", "StorageLinkResolver task failed", task.getException());
+                            return;
+                        }
                         VbMidiFile vbMidiFile = new VbMidiFile(task.getResult().getStream());
                         lastChangedMidiFile = vbMidiFile;
                         midiFileFetcher.fetched(vbMidiFile);
@@ -352,6 +359,7 @@ public class FbExercise extends RealmObject implements Serializable {
                             is = url.openStream();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         lastChangedMidiFile = new VbMidiFile(is, false);
                         midiFileFetcher.fetched(lastChangedMidiFile);
