@@ -259,6 +259,10 @@ public class VoiceHitsModel extends RealmObject implements Serializable,
                         .addOnCompleteListener(task -> new Thread(() -> {
                             // Task listeners run on the main thread by default, so the stream is
                             // read on a separate thread.
+                            if (!task.isSuccessful()) {
+                                Log.e("FIREBASE_REQ", "StorageLinkResolver task failed", task.getException());
+                                return;
+                            }
                             VbMidiFile vbMidiFile = lastChangedMidiFile = new VbMidiFile(task.getResult().getStream());
                             midiFileFetcher.fetched(vbMidiFile);
                             Log.d("FIREBASE_REQ", "StorageLinkResolver task completed: " + task.getResult().getTotalByteCount() + " bytes");
