@@ -107,8 +107,9 @@ class KarKaraokeText extends KaraokeText {
             }
         }
 
-        else if (midiFile.vocalNotesWithText().size() > 0 && textFromWordTrack.size() == textForSaveInStrings.length)
+        else if (midiFile.vocalNotesWithText().size() > 0 && midiFile.vocalNotesWithText().size() == textForSaveInStrings.length)
         {
+            textFromWordTrack.clear();
             for (int i = 0; i < midiFile.vocalNotesWithText().size(); i++) {
                 VbNoteWithText oneVbNoteWithText = midiFile.vocalNotesWithText().get(i);
                 Text text = new Text(oneVbNoteWithText.getStartTick(),
@@ -233,9 +234,10 @@ class KarKaraokeText extends KaraokeText {
     private List<KarKaraokeTextRow> splitByRows(String[] texts, VbMidiFile midiFile, List<VbNote> noteList) {
         List<KarKaraokeTextRow> result = new ArrayList<>();
         KarKaraokeTextRow curRow = null;
+        List<VbNoteWithText> notesWithTicks = midiFile.vocalNotesWithText();
         for (int i = 0; i < texts.length; i++) {
-            long durationMillis = noteList.get(i).durationMs();
-            Text currentText = new Text(durationMillis, 0L, texts[i]);
+            long startTick = notesWithTicks.get(i).getStartTick();
+            Text currentText = new Text(startTick, 0L, texts[i]);
             if ((currentText.getText().startsWith("/") ||
                     currentText.getText().startsWith("\\") ||
                     result.isEmpty() ||
