@@ -96,7 +96,7 @@ public class KarKaraokeTextBlock implements KaraokeTextBlock {
             if (row == null)
                 return null;
             startInd = startIndexOfMidiRow(row);
-            endInd = row.endIndexOfTextOnNoteByMs(ms);
+            endInd = startInd + row.endIndexOfTextOnNoteByMs(ms);
             if (endInd > text().length())
                 endInd = text().length();
         }
