@@ -48,7 +48,7 @@ public class TextOnMidiKaraokeTextBlock implements KaraokeTextBlock {
 
     @Override
     public String text() {
-        return Stream.ofNullable(rows).map(TextOnMidiKaraokeTextRow::text).reduce((sum, next) -> sum + next).orElse("").trim();
+        return Stream.ofNullable(rows).map(TextOnMidiKaraokeTextRow::text).reduce((sum, next) -> sum + "\n" + next).orElse("").trim();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class TextOnMidiKaraokeTextBlock implements KaraokeTextBlock {
         if (row == null)
             return null;
         int startIndex = startIndexOfRow(row);
-        return new HighlightedIndexes(startIndex, row.endIndexOfTextOnNoteByMs(ms));
+        return new HighlightedIndexes(startIndex, startIndex + row.endIndexOfTextOnNoteByMs(ms));
     }
 
     /**
