@@ -91,7 +91,7 @@ public class SettingVoiceNoteActivity extends AppCompatActivity implements ISett
         intent.putExtra(npl.getActionId(), npl.getValue());
         intent.putExtra(IS_NEED_OPEN_MAIN_ACTIVITY, isNeedOpenMainActivity);
         intent.putExtra(IS_NEED_ADD_VB_RANGE_FRAGMENT, false);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class SettingVoiceNoteActivity extends AppCompatActivity implements ISett
 
     @Override
     public void onNext() {
-        int maxIndex = fragmentPager.getChildCount();
+        int maxIndex = settingVoiceNoteAdapter.getCount() - 1;
         int nextIndex = fragmentPager.getCurrentItem() + 1;
 
         if (nextIndex <= maxIndex) {
