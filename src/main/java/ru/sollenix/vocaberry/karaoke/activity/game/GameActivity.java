@@ -60,10 +60,12 @@ import icepick.Icepick;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Scanner;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -175,6 +177,9 @@ GameView,
 
     // Constant values
     private final static SimpleDateFormat TIME_FORMATTER = new SimpleDateFormat("mm:ss", Locale.getDefault());
+    static {
+        TIME_FORMATTER.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     private static final Typeface lessonNameTypeface = Typeface.create("roboto-medium", Typeface.NORMAL);
     private static final Typeface wholeTimeTypeface = Typeface.create("roboto-light", Typeface.NORMAL);
 
@@ -456,8 +461,12 @@ GameView,
     private void initEqualizer(long duration){
         // This may run from the Firebase callback of the mp3 path, so the view is attached on the
         // UI thread.
+        final EqualizerView previousEqualizerView = equalizerView;
         equalizerView = new EqualizerView(this, song.midiFile().equalizerProgress(50), duration, ContextCompat.getColor(this, R.color.equalizerActive));
         runOnUiThread(() -> {
+            if (previousEqualizerView != null) {
+                binding.equalizer.removeView(previousEqualizerView);
+            }
             binding.equalizer.addView(equalizerView);
         });
     }
@@ -487,16 +496,24 @@ GameView,
         song.setName(name);
         song.setType(SongType.kar.toString());
         try {
-            final FileInputStream fileInput = new FileInputStream(disk);
-            song.setMidiCache(new VbMidiFile(fileInput));
+            song.setMidiCache(readMidiFile(disk));
             setupCrashlytics();
             final FbText finalSongTexts = new FbText(song.getName(), "", song.getLyrics());
             transposeSong(song.midiFile());
             runOnUiThread(() -> {
                 superInitEngine(finalSongTexts);
             });
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Log.e(GameActivity.class.getSimpleName(), e.getMessage());
+        }
+    }
+
+    private static VbMidiFile readMidiFile(File disk) throws IOException {
+        FileInputStream fileInput = new FileInputStream(disk);
+        try {
+            return new VbMidiFile(fileInput);
+        } finally {
+            fileInput.close();
         }
     }
 
@@ -521,7 +538,7 @@ GameView,
         }
         song.setType(type);
         try {
-            VbMidiFile vbMidiFile = isBase64 ? new VbMidiFile(path) : new VbMidiFile(new FileInputStream(disk));
+            VbMidiFile vbMidiFile = isBase64 ? new VbMidiFile(path) : readMidiFile(disk);
 
             // A vocal track id that is missing or fails to parse leaves the file's default vocal
             // track selected.
@@ -540,7 +557,7 @@ GameView,
                 superInitEngine(finalSongTexts);
             });
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Log.e(GameActivity.class.getSimpleName(), e.getMessage());
         }
     }
@@ -1026,7 +1043,7 @@ GameView,
      */
     private void uploadFile(final String path, final ru.sollenix.vocaberry.view.game.dialog.ResultDialog.OnResultShareInterface onResultShareInterface) {
         String nameSong = song.getName();
-        String nameFile = song.getArtistName() + "-" + nameSong + "-" + new SimpleDateFormat("HH-mm-SS").format(new Date()) + ".mp3";
+        String nameFile = song.getArtistName() + "-" + nameSong + "-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp3";
         nameFile = nameFile.replace(" ", "");
 
         UploadFileManager uploadFileManager = new UploadFileManager();
@@ -1116,6 +1133,9 @@ GameView,
      * GameAudioSettings and the saved position are applied to the new one.
      */
     final void resetEngineWithNewMidiFile(Pair<Tonality, Integer> tonalPair, float tempo, float musicVolume, float microphoneSensitivity, int vocalTrackVolume, float difficulty) {
+        if (engine == null) {
+            return;
+        }
         int progress = engine.getProgressInMs();
         if (engine != null) {
             engine.stop();
@@ -1178,11 +1198,15 @@ GameView,
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 0 is the one used by the RECORD_AUDIO requests in initSongEngine and initEngine. A
-        // grant rebuilds the engine; a denial only shows a toast.
+        // grant builds the engine, or rebuilds it if one exists; a denial only shows a toast.
         switch (requestCode) {
             case 0: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    resetEngineWithNewMidiFile();
+                    if (engine == null) {
+                        initSongEngine();
+                    } else {
+                        resetEngineWithNewMidiFile();
+                    }
                 } else {
                     Toast.makeText(this, R.string.cannot_work_without_headset, Toast.LENGTH_LONG).show();
                 }
@@ -1501,6 +1525,10 @@ GameView,
                 .getReferenceFromUrl(midiPath)
                 .getDownloadUrl()
                 .addOnCompleteListener(task -> {
+                    if (!task.isSuccessful()) {
+                        Log.e(GameActivity.class.getSimpleName(), "Download URL lookup failed");
+                        return;
+                    }
                     VbEngineListener engineListener = new VbEngineListener() {
 
                         long lastSendEventTime = System.currentTimeMillis();
