@@ -7,6 +7,7 @@ import androidx.core.util.Pair;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -28,6 +29,10 @@ public class GameModel
      * runs on the main thread.
      */
     private static final SimpleDateFormat TIME_FORMATTER = new SimpleDateFormat("mm:ss");
+    static
+    {
+        TIME_FORMATTER.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     private EventCallback<String> resultEventCallback;
     private EventCallback<Pair<String, Boolean>> currentTimeEventCallback;
     private EventCallback<String> fpsEventCallback;
