@@ -119,6 +119,7 @@ public class KaraokeTextAdapter extends RecyclerView.Adapter<KaraokeTextVH>
                 if (endLine)
                 {
                     currentPosition = list.indexOf(nextItemKaraokeText);
+                    nextItemKaraokeText.setEndIndex(0);
                     break;
                 }
             }
