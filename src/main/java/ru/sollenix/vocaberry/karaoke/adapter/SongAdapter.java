@@ -103,20 +103,23 @@ public class SongAdapter
 
         // An embedded base64 photo wins over the URL. The flag 0 is Base64.DEFAULT.
         if (song.getPhotoBase64() != null && !song.getPhotoBase64().isEmpty()) {
+            GlideApp.with(categoryViewHolder.songImage).clear(categoryViewHolder.songImage);
             byte[] decodedBytes = Base64.decode(song.getPhotoBase64(), 0);
             // decodeByteArray returns null for bytes it cannot decode, and that null is set as the
             // bitmap.
             Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             categoryViewHolder.songImage.setImageBitmap(bitmap);
         } else if (song.getPhotoURL() != null && !song.getPhotoURL().isEmpty()) {
-            // When a song has neither photo, the image is left untouched, so a recycled row keeps
-            // its previous picture.
             StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl(song.getPhotoURL());
             GlideApp.with(categoryViewHolder.songImage)
                     .load(storageRef)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop()
                     .into(categoryViewHolder.songImage);
+        } else {
+            // Neither photo: a recycled row shows the layout's placeholder, not its previous picture.
+            GlideApp.with(categoryViewHolder.songImage).clear(categoryViewHolder.songImage);
+            categoryViewHolder.songImage.setImageResource(R.drawable.ic_placeholder);
         }
 
         // Recycled holders may have the lock hidden, so restore it for locked songs
