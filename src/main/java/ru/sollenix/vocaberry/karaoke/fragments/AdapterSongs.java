@@ -38,7 +38,7 @@ public class AdapterSongs extends RecyclerView.Adapter<ViewHolderSongs> implemen
     @NonNull
     @Override
     public ViewHolderSongs onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View firstView = LayoutInflater.from(context).inflate(R.layout.item_music, null, false);
+        View firstView = LayoutInflater.from(context).inflate(R.layout.item_music, parent, false);
                 return new ViewHolderSongs(firstView);
     }
 
