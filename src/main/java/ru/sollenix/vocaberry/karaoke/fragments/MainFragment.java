@@ -94,7 +94,9 @@ public class MainFragment extends KaraokeFragment {
         unbinder = ButterKnife.bind(this, view);
         // Starts empty, so the performer list is shown until text is typed.
         searchInputString = "";
-        karaokeDatabase = new KaraokeDatabase(getContext());
+        if (karaokeDatabase == null) {
+            karaokeDatabase = new KaraokeDatabase(getContext());
+        }
         selectedLanguagesCodes = LanguageFilterSpinner.getDefaultSelectedLanguages(getContext());
         // All mode is the default. When false, searches return favourites only.
         allModeEnabled = true;
@@ -153,7 +155,7 @@ public class MainFragment extends KaraokeFragment {
         allModeEnabled = isChecked;
         if (searchInputString.isEmpty()) {
             rlSongs.setVisibility(View.GONE);
-            songAdapter.updateData(null);
+            updateSongAdapter(null);
             rlPerformers.setVisibility(View.VISIBLE);
             performersAdapter.updateData(karaokeDatabase.getArtistsByLangCodes(selectedLanguagesCodes));
         } else {
