@@ -67,7 +67,9 @@ public class TopFragment extends KaraokeFragment {
         // Empty, so the full top list for the selected languages is shown first.
         searchInputString = "";
         selectedLanguagesCodes = LanguageFilterSpinner.getDefaultSelectedLanguages(getContext());
-        karaokeDatabase = new KaraokeDatabase(getContext());
+        if (karaokeDatabase == null) {
+            karaokeDatabase = new KaraokeDatabase(getContext());
+        }
         initRecycler();
         return view;
     }
@@ -125,6 +127,8 @@ public class TopFragment extends KaraokeFragment {
         allModeEnabled = isChecked;
         if (searchInputString.isEmpty()) {
             songAdapter.updateData(karaokeDatabase.findTopSongsByLangCodes(selectedLanguagesCodes,listOfTopSongs));
+        } else if (!allModeEnabled) {
+            updateSongAdapterWithFavouriteSongsByNameSubstring();
         } else {
             songAdapter.updateData(karaokeDatabase.findTopSongsByNameSubstringWithLang(searchInputString.toLowerCase(), selectedLanguagesCodes, listOfTopSongs));
         }
