@@ -112,7 +112,7 @@ public class Artist extends RealmObject {
 
     @Override
     public int hashCode() {
-        return ObjectsCompat.hash(getPhotoUrl(), getSongs(), getName(), getGuid(), getLang(), getPopularity(), photoBase64);
+        return ObjectsCompat.hashCode(getGuid());
     }
 
     public String getNameLowerCase() {
