@@ -329,6 +329,6 @@ public class Song extends RealmObject {
 
     @Override
     public int hashCode() {
-        return ObjectsCompat.hash(getContentUrl(), getName(), getGUID(), getType(), isLocked(), getLang(), isFavourite(), getArtistName(), getPhotoURL(), getNameLowerCase(), getArtistNameLowerCase(), getLyrics(), getChords(), getYoutubeLink(), getMidiBase64(), getPhotoBase64(), getAuthor(), getStoragePath(), getTonality(), getKaraokeText(), midiCache);
+        return ObjectsCompat.hash(getGUID());
     }
 }
