@@ -3,6 +3,7 @@ package ru.sollenix.vocaberry.karaoke.refactored.presentation.performer;
 import com.google.firebase.crash.FirebaseCrash;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -35,6 +36,8 @@ public class PerformerPresenter extends BasePresenter<PerformerView> implements
     @Inject
     LanguagesStateInteractor languagesStateInteractor;
 
+    private Disposable songsDisposable;
+
     /**
      * The injected fields must already be set here, because both subscribe calls dereference them.
      */
@@ -53,14 +56,17 @@ public class PerformerPresenter extends BasePresenter<PerformerView> implements
     }
 
     /**
-     * Each call builds a new chain and registers it until destroy. It runs again from
+     * Each call builds a new chain, replacing the previous one, and registers it until destroy. It runs again from
      * onFavoriteSongsChanged and onLanguagesChanged.
      */
     private void setupSongs() {
-        // With flatMap, each emitted language set starts its own query for this performer's songs,
-        // and earlier queries keep running.
-        disposeOnDestroy(languageUtils.getSavedLanguagesAsObservable()
-                .flatMap(languages -> karaokeDatabase.getPerformersSongsByLanguages(performerGuid, languages))
+        // With switchMap, each emitted language set starts its own query for this performer's songs,
+        // and the earlier query is cancelled.
+        if (songsDisposable != null) {
+            songsDisposable.dispose();
+        }
+        songsDisposable = languageUtils.getSavedLanguagesAsObservable()
+                .switchMap(languages -> karaokeDatabase.getPerformersSongsByLanguages(performerGuid, languages))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     // With no songs the screen exits, but the view still receives the empty list
@@ -73,7 +79,8 @@ public class PerformerPresenter extends BasePresenter<PerformerView> implements
                 }, error -> {
                     error.printStackTrace();
                     FirebaseCrash.report(error);
-                }));
+                });
+        disposeOnDestroy(songsDisposable);
     }
 
     private void setupPerformerInfo() {
