@@ -3,6 +3,7 @@ package ru.sollenix.vocaberry.karaoke.refactored.presentation.search;
 import com.google.firebase.crash.FirebaseCrash;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -48,6 +49,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements
 
     private boolean isSearchMode = false;
     private String searchQuery = "";
+    private Disposable itemsDisposable;
 
     /**
      * The subscribe calls read injected fields, so injection must already have run here.
@@ -78,7 +80,10 @@ public class SearchPresenter extends BasePresenter<SearchView> implements
     private void updateItems() {
         String query = isSearchMode ? searchQuery : "";
         boolean searchMode = isSearchMode;
-        disposeOnDestroy(languageUtils.getSavedLanguagesAsObservable()
+        if (itemsDisposable != null) {
+            itemsDisposable.dispose();
+        }
+        itemsDisposable = languageUtils.getSavedLanguagesAsObservable()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(languages -> karaokeDatabase.getPerformersOrSongBySearchQueryWithLanguages(languages, query))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +91,8 @@ public class SearchPresenter extends BasePresenter<SearchView> implements
                         error -> {
                             error.printStackTrace();
                             FirebaseCrash.report(error);
-                        }));
+                        });
+        disposeOnDestroy(itemsDisposable);
     }
 
     public void onSearchChanged(CharSequence searchSequence) {
