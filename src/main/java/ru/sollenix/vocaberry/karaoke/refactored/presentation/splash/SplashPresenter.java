@@ -100,7 +100,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Headse
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isSuccess -> onSuccessDatabaseCreated(),
                         err -> {
-                            Log.e(SplashPresenter.class.getSimpleName(), err.getMessage());
+                            Log.e(SplashPresenter.class.getSimpleName(), String.valueOf(err.getMessage()), err);
                             // On failure, onSuccessDatabaseCreated is never reached, so no
                             // navigation happens.
                             throw new RuntimeException(err);
