@@ -526,7 +526,7 @@ public class KaraokeDatabase {
                 // left out.
                 for (String songId : convertedSelectedCategoryIds) {
                     for (SongItem songItem : songList) {
-                        if (songItem.getSongId().trim().contains(songId)) {
+                        if (songItem.getSongId().trim().equals(songId)) {
                             orderedSongList.add(songItem);
                             break;
                         }
