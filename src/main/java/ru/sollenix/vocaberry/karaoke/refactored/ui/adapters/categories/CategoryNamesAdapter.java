@@ -70,7 +70,7 @@ public class CategoryNamesAdapter extends RecyclerView.Adapter<CategoryNamesAdap
     public void updateCategoryNames(List<CategoryNameItem> items) {
         this.items = items;
         if (items != null && !items.isEmpty()) {
-            notifyItemChanged(0);
+            notifyDataSetChanged();
         } else {
             notifyDataSetChanged();
         }
