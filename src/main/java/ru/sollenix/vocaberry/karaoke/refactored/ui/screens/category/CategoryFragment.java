@@ -81,7 +81,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Back
     private CategoryNamesAdapter categoryNamesAdapter = new CategoryNamesAdapter(this);
     private SongsAdapter songsAdapter = new SongsAdapter(this);
 
-    private LinearLayoutManager songsRecyclerLayoutManager = new LinearLayoutManager(getContext());
+    private LinearLayoutManager songsRecyclerLayoutManager;
     private CategoryPostersItemDecoration categoryPostersItemDecoration = new CategoryPostersItemDecoration();
     private WrapContentLinearLayoutManager categoryNamesRecyclerLayoutManager;
 
@@ -119,6 +119,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Back
         // Horizontal and not reversed. It must be assigned before initViews, which attaches it to
         // the category strip.
         categoryNamesRecyclerLayoutManager = new WrapContentLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        songsRecyclerLayoutManager = new LinearLayoutManager(getContext());
 
         initViews();
     }
