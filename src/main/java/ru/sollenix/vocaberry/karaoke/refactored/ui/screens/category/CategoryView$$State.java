@@ -5,6 +5,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.CategoryNameItem;
@@ -197,7 +198,7 @@ public class CategoryView$$State extends MvpViewState<CategoryView> implements C
 
     public class ShowWaitingDialogCommand extends ViewCommand<CategoryView> {
         ShowWaitingDialogCommand() {
-            super("showWaitingDialog", AddToEndSingleStrategy.class);
+            super("showWaitingDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -208,7 +209,7 @@ public class CategoryView$$State extends MvpViewState<CategoryView> implements C
 
     public class ShowVocaberryAdDialogCommand extends ViewCommand<CategoryView> {
         ShowVocaberryAdDialogCommand() {
-            super("showVocaberryAdDialog", AddToEndSingleStrategy.class);
+            super("showVocaberryAdDialog", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -3,6 +3,7 @@ package ru.sollenix.vocaberry.karaoke.refactored.ui.screens.category;
 import java.util.List;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 import ru.sollenix.vocaberry.karaoke.refactored.base.BaseView;
@@ -10,8 +11,8 @@ import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.CategoryNameItem;
 import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.SongItem;
 
 /**
- * Every command declared here uses AddToEndSingleStrategy. Only the latest call of each method is
- * kept and replayed when a view attaches again, including the two dialog calls.
+ * The data commands declared here use AddToEndSingleStrategy. Only the latest call of each method is
+ * kept and replayed when a view attaches again. The two dialog calls run once and are not replayed.
  */
 public interface CategoryView extends BaseView {
     @StateStrategyType(AddToEndSingleStrategy.class)
@@ -26,9 +27,9 @@ public interface CategoryView extends BaseView {
     @StateStrategyType(AddToEndSingleStrategy.class)
     void setSongs(List<SongItem> songItems);
 
-    @StateStrategyType(AddToEndSingleStrategy.class)
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showWaitingDialog();
 
-    @StateStrategyType(AddToEndSingleStrategy.class)
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showVocaberryAdDialog();
 }
