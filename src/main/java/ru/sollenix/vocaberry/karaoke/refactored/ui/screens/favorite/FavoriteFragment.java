@@ -145,7 +145,7 @@ public class FavoriteFragment extends BaseFragment implements ViewSongs, Favorit
         // A null list means nothing is loaded yet, so a load is requested and the observer fires
         // again with the result. An empty list goes to hideContent, and anything else goes to the
         // merger.
-        songsViewModel.getListOrder().observe(this, list -> {
+        songsViewModel.getListOrder().observe(getViewLifecycleOwner(), list -> {
             if (list == null) {
                 songsViewModel.getList();
             } else if (list.size() <= 0) {
@@ -284,8 +284,9 @@ public class FavoriteFragment extends BaseFragment implements ViewSongs, Favorit
                     }
                 });
             } catch (IOException e) {
-                // An IOException here is only printed; no snackbar is shown.
+                // An IOException here is printed and reported with the same snackbar as onError.
                 e.printStackTrace();
+                showSnackBar(getActivity().getString(R.string.error_download_file_message));
             }
         } else {
             songsViewModel.downloadFileByUrl(item.getName().trim() + ".kar", path, new FileManagerCallback() {
