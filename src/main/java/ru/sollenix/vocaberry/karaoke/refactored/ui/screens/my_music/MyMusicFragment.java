@@ -83,7 +83,7 @@ public class MyMusicFragment extends BaseFragment implements ViewSongs, BackButt
         songsViewModel = ViewModelProviders.of(this).get(SongsViewModel.class);
         // The spinner stays on until the first non-null list arrives.
         contentSong.setRefreshing(true);
-        songsViewModel.getListOrder().observe(this, orders -> {
+        songsViewModel.getListOrder().observe(getViewLifecycleOwner(), orders -> {
             // A null list means not loaded yet, so keep spinning; an empty list shows the
             // not-found layout.
             if (orders == null) {
@@ -204,6 +204,7 @@ public class MyMusicFragment extends BaseFragment implements ViewSongs, BackButt
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                showSnackBar(getString(R.string.error_download_file_message));
             }
 
         } else {
