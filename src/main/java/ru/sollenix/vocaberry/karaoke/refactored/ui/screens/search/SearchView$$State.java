@@ -5,6 +5,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.PerformerOrSongItem;
@@ -50,8 +51,8 @@ public class SearchView$$State extends MvpViewState<SearchView> implements Searc
 
     @Override
     public void showWaitingDialog() {
-        // This command has no arguments. It stays recorded, so every reattach calls
-        // showWaitingDialog and opens a new dialog.
+        // This command has no arguments. It runs once, and a call made while detached runs on the
+        // next attach.
         ShowWaitingDialogCommand showWaitingDialogCommand = new ShowWaitingDialogCommand();
         viewCommands.beforeApply(showWaitingDialogCommand);
 
@@ -137,7 +138,7 @@ public class SearchView$$State extends MvpViewState<SearchView> implements Searc
     public class ShowWaitingDialogCommand extends ViewCommand<SearchView> {
 
         ShowWaitingDialogCommand() {
-            super("showWaitingDialog", AddToEndSingleStrategy.class);
+            super("showWaitingDialog", OneExecutionStateStrategy.class);
         }
 
         @Override

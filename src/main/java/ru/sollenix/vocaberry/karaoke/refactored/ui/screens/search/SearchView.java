@@ -3,6 +3,7 @@ package ru.sollenix.vocaberry.karaoke.refactored.ui.screens.search;
 import java.util.List;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 import ru.sollenix.vocaberry.karaoke.refactored.base.BaseView;
@@ -17,9 +18,8 @@ public interface SearchView extends BaseView {
     void setPerformersAndSongsItems(List<PerformerOrSongItem> items, boolean isSearchMode);
 
     /**
-     * AddToEndSingleStrategy keeps this call, so a view that attaches again shows the waiting
-     * dialog again.
+     * Runs once; a call made while no view is attached runs on the next attach.
      */
-    @StateStrategyType(AddToEndSingleStrategy.class)
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showWaitingDialog();
 }
