@@ -249,9 +249,9 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final VbVocalRange existingVocalRange;
 
         StartRangeActivityForResultCommand(VbVocalRange existingVocalRange) {
-            // Replay-by-default applies here too, so this command re-runs for a view that attaches
-            // later until a newer call with the same tag replaces it.
-            super("startRangeActivityForResult", AddToEndSingleStrategy.class);
+            // Not kept in the queue, so a view that attaches later does not launch the range
+            // screen again.
+            super("startRangeActivityForResult", SkipStrategy.class);
             this.existingVocalRange = existingVocalRange;
         }
 
@@ -265,7 +265,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
         public final VbVocalRange existingVocalRange;
 
         StartRangeActivityCommand(VbVocalRange existingVocalRange) {
-            super("startRangeActivity", AddToEndSingleStrategy.class);
+            super("startRangeActivity", SkipStrategy.class);
             this.existingVocalRange = existingVocalRange;
         }
 
