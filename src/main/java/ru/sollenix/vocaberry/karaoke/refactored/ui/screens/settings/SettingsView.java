@@ -21,8 +21,10 @@ public interface SettingsView extends BaseView {
 
     void setUserRange(String userRange);
 
+    @StateStrategyType(SkipStrategy.class)
     void startRangeActivityForResult(VbVocalRange existingVocalRange);
 
+    @StateStrategyType(SkipStrategy.class)
     void startRangeActivity(VbVocalRange existingVocalRange);
 
     void saveVbUserDataToSharedPreference(String vbUserDataJson);
