@@ -100,7 +100,7 @@ public class MainUploadFragment extends BaseFragment implements BackButtonListen
         // One flag drives both the Next button and paging, so while it is false the user cannot
         // swipe forward either.
         uploadViewModel.isActiveNext()
-                .observe(this, new Observer<Boolean>() {
+                .observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean isActive) {
                     if (isActive) {
