@@ -61,14 +61,15 @@ public class CategoryUtils {
     }
 
     /**
-     * In Russian, the noun form is picked by the last digit. For example, 21 gives "21 песня", 22
+     * In Russian, the noun form is picked by the last digit, except that numbers ending in 11 to
+     * 14 take "песен". For example, 21 gives "21 песня", 22
      * gives "22 песни" and 25 gives "25 песен". A negative number keeps R.string.songs. Other
      * locales always use R.string.songs.
      */
     public String getSongsNumber(int number) {
         String songs = resourcesUtils.getString(R.string.songs);
         if (languageUtils.currentLocaleIsRussian()) {
-            switch (number % 10) {
+            switch (number % 100 >= 11 && number % 100 <= 14 ? 5 : number % 10) {
                 case 1:
                     songs = "песня";
                     break;
