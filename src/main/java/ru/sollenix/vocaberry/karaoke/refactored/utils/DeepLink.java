@@ -61,7 +61,7 @@ public class DeepLink {
                             // none is present, the Maybe completes without a value.
                             if (songLink != null && !songLink.isEmpty()) {
                                 // Emits a SONG_LINK result only if the downloaded file exists at
-                                // the given path.
+                                // the given path; otherwise the Maybe completes empty.
                                 FilesManager.downloadFile(songLink, new MainBuilderDeepLinkFragment.ICheckCorrect() {
                                     @Override
                                     public void onCorrect(String path) {
@@ -75,6 +75,8 @@ public class DeepLink {
                                             result.setTon(tonality);
                                             result.setVocalTrack(voiceTrack);
                                             emitter.onSuccess(result);
+                                            emitter.onComplete();
+                                        } else {
                                             emitter.onComplete();
                                         }
                                     }
@@ -113,6 +115,8 @@ public class DeepLink {
                             }
 
                             Log.d("DEEP_LINK", deepLink.toString());
+                        } else {
+                            emitter.onComplete();
                         }
                     })
                     .addOnFailureListener(emitter::onError));
