@@ -83,7 +83,7 @@ public class KaraokeDatabase {
                 .deleteRealmIfMigrationNeeded()
                 .modules(Realm.getDefaultModule(), new DefaultKaraokeModule(), new UserDataModule())
                 .build();
-        Realm.getInstance(config);
+        Realm.getInstance(config).close();
         Realm.setDefaultConfiguration(config);
     }
 
