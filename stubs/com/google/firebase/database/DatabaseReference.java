@@ -63,6 +63,12 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (root) {
+            listeners.removeIf(l -> l[0].equals(path) && l[1] == listener);
+        }
+    }
+
     private static void fire(String at, ValueEventListener listener) {
         DataSnapshot snapshot = new DataSnapshot(LocalClassMapper.toPlain(valueAt(at)));
         LocalFirebase.onMainThread(() -> listener.onDataChange(snapshot));

@@ -46,6 +46,8 @@ public class SongsFirebaseRepository {
 
     private DatabaseReference myRef;
 
+    private ValueEventListener valueEventListener;
+
     private List<InfoAboutOrder> infoAboutOrders;
 
 
@@ -74,7 +76,9 @@ public class SongsFirebaseRepository {
     }
 
     private void getValue() {
-        ValueEventListener valueEventListener = new ValueEventListener() {
+        if (valueEventListener != null)
+            myRef.child("orders").removeEventListener(valueEventListener);
+        valueEventListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Local files come first; remote songs are appended after them.
