@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -132,6 +133,13 @@ public class StartTutorialActivity extends ExtensibleActivity {
         @Override
         public Fragment getItem(final int position) {
             return fragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(final ViewGroup container, final int position) {
+            final VbTutorialFragment fragment = (VbTutorialFragment) super.instantiateItem(container, position);
+            fragmentList.set(position, fragment);
+            return fragment;
         }
 
         @Override
@@ -455,7 +463,9 @@ public class StartTutorialActivity extends ExtensibleActivity {
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMicrophoneSensitivityChangeEvent(final MicrophoneSensitivityChangedEvent event) {
-        noteDispatcher.setMicrophoneSensitivity(event.getMicrophoneSensitivity());
+        if (noteDispatcher != null) {
+            noteDispatcher.setMicrophoneSensitivity(event.getMicrophoneSensitivity());
+        }
     }
 
     @Override
