@@ -158,8 +158,8 @@ public class UploadViewModel extends AndroidViewModel {
     }
 
     public void uploadFile(UploadingFileInterface uploadingFileInterface, boolean isEditFile) {
-        saveFile();
-        if (path != null) {
+        if (path != null && vbMidiFile != null) {
+            saveFile();
             fileManager.uploadFile(vbMidiFile, path, uploadingFileInterface, isEditFile);
         }
     }
