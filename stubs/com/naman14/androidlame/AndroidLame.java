@@ -15,6 +15,7 @@ public class AndroidLame {
     private final int channels;
     /** Encoded bytes not yet handed out because the caller's buffer was full. */
     private byte[] pending = new byte[0];
+    private boolean closed;
 
     AndroidLame(LameBuilder b) {
         channels = b.outChannels == 1 ? 1 : 2;
@@ -46,8 +47,15 @@ public class AndroidLame {
     public int flush(byte[] mp3buf) {
         byte[] out = new byte[Math.max(encoder.getMP3BufferSize(), 7200)];
         int n = encoder.encodeFinish(out);
-        encoder.close();
+        close();
         return drain(out, Math.max(0, n), mp3buf);
+    }
+
+    /** Frees the encoder; flush does so too, and a second call does nothing. */
+    public void close() {
+        if (closed) return;
+        closed = true;
+        encoder.close();
     }
 
     private int drain(byte[] out, int n, byte[] mp3buf) {

@@ -54,6 +54,10 @@ public class WaveReader {
         }
     }
 
+    public void closeWaveFile() throws IOException {
+        if (in != null) in.close();
+    }
+
     public int getSampleRate() {
         return sampleRate;
     }

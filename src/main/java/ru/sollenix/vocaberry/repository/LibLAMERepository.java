@@ -56,6 +56,18 @@ public class LibLAMERepository {
         }
     }
 
+    private void release(AndroidLame androidLame) {
+        androidLame.close();
+        try {
+            if (outputStream != null) {
+                outputStream.close();
+            }
+            waveReader.closeWaveFile();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Runs on the background thread; only the listener callbacks go through runOnUiThread.
      */
@@ -84,6 +96,7 @@ public class LibLAMERepository {
                 });
             }
             e.printStackTrace();
+            return;
         }
         // Encodes at 128 kbps with LAME quality 5. Input sample rate and channel count are kept,
         // so no resampling or downmixing happens.
@@ -97,13 +110,17 @@ public class LibLAMERepository {
         try {
             outputStream = new BufferedOutputStream(new FileOutputStream(outFile), OUTPUT_STREAM_BUFFER);
         } catch (FileNotFoundException e) {
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    fail();
-                }
-            });
+            if (activity != null) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        fail();
+                    }
+                });
+            }
             e.printStackTrace();
+            release(androidLame);
+            return;
         }
 
         // For stereo input, read splits the samples into the left and right buffers. The count it
@@ -127,13 +144,17 @@ public class LibLAMERepository {
                             try {
                                 outputStream.write(mp3buf, 0, bytesEncoded);
                             } catch (IOException e) {
-                                activity.runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        fail();
-                                    }
-                                });
+                                if (activity != null) {
+                                    activity.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            fail();
+                                        }
+                                    });
+                                }
                                 e.printStackTrace();
+                                release(androidLame);
+                                return;
                             }
                         }
                     } else {
@@ -149,13 +170,17 @@ public class LibLAMERepository {
                             try {
                                 outputStream.write(mp3buf, 0, bytesEncoded);
                             } catch (IOException e) {
-                                activity.runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        fail();
-                                    }
-                                });
+                                if (activity != null) {
+                                    activity.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            fail();
+                                        }
+                                    });
+                                }
                                 e.printStackTrace();
+                                release(androidLame);
+                                return;
                             }
                         }
                     } else {
@@ -163,19 +188,23 @@ public class LibLAMERepository {
                     }
                 }
             } catch (IOException e) {
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        fail();
-                    }
-                });
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            fail();
+                        }
+                    });
+                }
                 e.printStackTrace();
+                release(androidLame);
+                return;
             }
         }
         // flush emits the frames the encoder still holds. It must come after the last encode, or
         // the end of the audio is lost.
         int outputMp3buf = androidLame.flush(mp3buf);
-        if (outputMp3buf > 0) {
+        if (outputMp3buf >= 0) {
             try {
                 outputStream.write(mp3buf, 0, outputMp3buf);
                 outputStream.close();
@@ -188,15 +217,18 @@ public class LibLAMERepository {
                     });
                 }
             } catch (IOException e) {
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        fail();
-                    }
-                });
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            fail();
+                        }
+                    });
+                }
                 e.printStackTrace();
             }
         }
+        release(androidLame);
     }
 
     /**
