@@ -209,16 +209,17 @@ public class PitchDispatcher {
      * dispatcher.run blocks until the dispatcher is stopped, so it gets its own thread.
      */
     private void runDispatcher() {
+        final AudioDispatcher currentDispatcher = dispatcher;
         new Thread(() -> {
             Log.i("DISPATCHER", "start dispatcher.run()");
             try {
-                dispatcher.run();
+                currentDispatcher.run();
             } catch (Error e) {
                 AnalyticEvents.getInstance().log(e.getMessage());
-                if (!dispatcher.isStopped()) {
-                    dispatcher.stop();
+                if (!currentDispatcher.isStopped()) {
+                    currentDispatcher.stop();
                 }
-                dispatcher.run();
+                Log.w("DISPATCHER", "dispatcher.run() failed", e);
             }
             Log.i("DISPATCHER", "end dispatcher.run()");
 
