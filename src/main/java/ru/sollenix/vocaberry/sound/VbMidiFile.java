@@ -64,6 +64,10 @@ public class VbMidiFile {
     private float temp = 0;
     private TickInMs tickInMs;
     private String chordText;
+    /**
+     * Octave offset of the vocal track set by transponateOnlyVocalWithOctave.
+     */
+    private int vocalOctaveFromOrigin = 0;
 
     public VbMidiFile(InputStream fileInStream) {
         this(fileInStream, true);
@@ -81,7 +85,9 @@ public class VbMidiFile {
             if (useCache) {
                 File tempFile = File.createTempFile("temp", "mid", LibApp.context().getCacheDir());
                 new MidiToFile(initMidiFile).writeToFile(tempFile);
-                midiFile = new MidiFile(new FileInputStream(tempFile));
+                try (FileInputStream tempInput = new FileInputStream(tempFile)) {
+                    midiFile = new MidiFile(tempInput);
+                }
                 tempFile.delete();
             } else {
                 midiFile = initMidiFile;
@@ -169,7 +175,7 @@ public class VbMidiFile {
                         } else if (!chords.get(chords.size() - 1).sign().equals(chord)) {//не дублируем
                             VbChord lastChord = chords.get(chords.size() - 1);
                             chords.remove(lastChord);
-                            chords.add(lastChord.withDuration(lastNoteOn.getTick() - lastChord.startMs()));
+                            chords.add(lastChord.withDuration(tickInMs.msByTick(lastNoteOn.getTick()) - lastChord.startMs()));
                             chords.add(new VbChord(chord, tickInMs.msByTick(noteOff.getTick() - lastNoteOn.getTick()), tickInMs.msByTick(lastNoteOn.getTick())));
                         }
                     } else {
@@ -272,7 +278,7 @@ public class VbMidiFile {
     }
 
     public List<VbChord> chords() {
-        if (chordText != null && chordText.isEmpty()) {
+        if (chordText == null || chordText.isEmpty()) {
             return null;
         }
         return chords(chordText);
@@ -427,7 +433,6 @@ public class VbMidiFile {
         Integer maxNote = Stream.ofNullable(vbNoteList).flatMap(note -> Stream.ofNullable(note.sign().getMidi())).max(Integer::compareTo).get();
         Integer middleNote = maxNote - ((maxNote - minNote) / 2);
         Integer noteDiff = vbVocalRange.middleNoteMidiNumber() - middleNote;
-        toneDifferenceFromOriginTone = noteDiff;
         return transponateLeaveInstrumentsInTheirOctaveIgnoreDrums(noteDiff);
     }
 
@@ -508,9 +513,7 @@ public class VbMidiFile {
                 }
             }
         }
-        if (!diffInSemitones.equals(toneDifferenceFromOriginTone)) {
-            toneDifferenceFromOriginTone += diffInSemitones;
-        }
+        toneDifferenceFromOriginTone += diffInSemitones;
 
         return this;
     }
@@ -566,10 +569,11 @@ public class VbMidiFile {
     }
 
     /**
-     * Only the key offset is checked; a changed tempo alone does not trigger a reset.
+     * Only the key offset and the vocal octave offset are checked; a changed tempo alone does not
+     * trigger a reset.
      */
     public VbMidiFile resetIfToneDiffNotNull() {
-        if (toneDifferenceFromOriginTone != 0) {
+        if (toneDifferenceFromOriginTone != 0 || vocalOctaveFromOrigin != 0) {
             return reset();
         }
         return this;
@@ -585,10 +589,14 @@ public class VbMidiFile {
             File tempFile = File.createTempFile("temp", "mid", LibApp.context().getCacheDir());
             MidiToFile midiToSaveTransposedFile = new MidiToFile(initMidiFile);
             midiToSaveTransposedFile.writeToFile(tempFile);
-            midiFile = new MidiFile(new FileInputStream(tempFile));
+            try (FileInputStream tempInput = new FileInputStream(tempFile)) {
+                midiFile = new MidiFile(tempInput);
+            }
             tempFile.delete();
             toneDifferenceFromOriginTone = 0;
             diffFromOriginTempoPercent = 1;
+            vocalOctaveFromOrigin = 0;
+            tickInMs = new TickInMs(midiFile.getResolution(), midiFile.getLengthInTicks(), getAllTempos(midiFile));
         } catch (Exception exception) {
             throw new RuntimeException(exception);
         }
@@ -840,7 +848,7 @@ public class VbMidiFile {
      * Returns an empty list when there is no words track. Breath markers are kept here.
      */
     public List<Text> textEventsFromTrackByName(String trackName) {
-        MidiTrack textTrack = getTrackByNameOrNull("words");
+        MidiTrack textTrack = getTrackByNameOrNull(trackName);
         if (textTrack == null) {
             return Collections.emptyList();
         }
@@ -937,7 +945,7 @@ public class VbMidiFile {
     }
 
     public void transponateOnlyVocalWithOctave(int octave) {
-        int nativeOctave = octave - toneDifferenceFromOriginTone;
+        int nativeOctave = octave - vocalOctaveFromOrigin;
         int oct = 12;
         for (MidiEvent event : getTrackByNameElseZeroOrFirstChannelTrack("main").getEvents()) {
             if (event instanceof NoteOn) {
@@ -948,7 +956,7 @@ public class VbMidiFile {
                 noteOff.setNoteValue(noteOff.getNoteValue() + oct * nativeOctave);
             }
         }
-        toneDifferenceFromOriginTone = octave;
+        vocalOctaveFromOrigin = octave;
     }
 
     /**
@@ -1112,7 +1120,7 @@ public class VbMidiFile {
 
     public void replaceVocalNotesWithText(List<VbNoteWithText> vbNoteWithTextList) {
         int trackIndexWords = trackPositionByName("words");
-        if (trackIndexWords > 0) {
+        if (trackIndexWords >= 0) {
             midiFile.removeTrack(trackIndexWords);
             midiFile.addTrack(createWordTrack(vbNoteWithTextList), trackIndexWords);
         } else {
