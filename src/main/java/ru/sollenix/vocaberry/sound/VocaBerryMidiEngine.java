@@ -308,7 +308,7 @@ public class VocaBerryMidiEngine implements VocaBerryEngine {
 
     @Override
     public void rewindProgressInTicks(int currentProgress) {
-        Log.d("ScrollProblem", "currentTick.get().intValue() + progress = " + currentTick.ms().intValue() + currentProgress);
+        Log.d("ScrollProblem", "currentTick.get().intValue() + progress = " + (currentTick.ms().intValue() + currentProgress));
         // The argument is an offset in ms added to the current position. 5000 with -2000 seeks to
         // 2000.
         setProgressInMs(currentTick.ms().intValue() + currentProgress);
@@ -333,6 +333,9 @@ public class VocaBerryMidiEngine implements VocaBerryEngine {
 
     @Override
     public void stop() {
+        if (isPlaying()) {
+            mediaPlayer.pause();
+        }
         pitchDispatcher.stop();
         representer.reset();
         sendStateChangedInListener(EngineState.STOPPED);
@@ -388,7 +391,12 @@ public class VocaBerryMidiEngine implements VocaBerryEngine {
 
         // Replaces the dispatcher, always with file recording. This listener does not collect sung
         // durations.
+        boolean wasPlaying = isPlaying();
+        pitchDispatcher.stop();
         pitchDispatcher = new PitchDispatcher(audioSettings, pitchListener, voiceRecordFile, mediaPlayer.getDuration());
+        if (wasPlaying) {
+            pitchDispatcher.start();
+        }
     }
 
     @Override
