@@ -52,7 +52,9 @@ public class VocaBerryMp3Engine implements VocaBerryEngine {
 
             // Must run before the dispatcher is built with voiceRecordFile. On failure, that file
             // stays null.
-            initExerciseRecord();
+            if (withRecordInFile) {
+                initExerciseRecord();
+            }
 
             representer = new VisibleEntityRepresenter(currentTick, vbEngineListener::onShow);
             Log.d("VOICE_SECOND_PROBLEM","VocaBerryMidiEngine.this: "+this);
@@ -80,6 +82,7 @@ public class VocaBerryMp3Engine implements VocaBerryEngine {
             });
             sendStateChangedInListener(EngineState.INITIALIZED);
         } catch (Exception e) {
+            mediaPlayer.release();
             throw new RuntimeException(e);
         }
     }
@@ -197,7 +200,7 @@ public class VocaBerryMp3Engine implements VocaBerryEngine {
 
     @Override
     public void rewindProgressInTicks(int currentProgress) {
-        Log.d("ScrollProblem", "currentTick.get().intValue() + progress = " + currentTick.ms().intValue() + currentProgress);
+        Log.d("ScrollProblem", "currentTick.get().intValue() + progress = " + (currentTick.ms().intValue() + currentProgress));
         setProgressInMs(currentTick.ms().intValue() + currentProgress);
     }
 
@@ -225,8 +228,11 @@ public class VocaBerryMp3Engine implements VocaBerryEngine {
 
     @Override
     public void stop() {
-        // STOPPED is sent first; the media player itself is not stopped.
+        // STOPPED is sent first; the media player is paused, not stopped.
         sendStateChangedInListener(EngineState.STOPPED);
+        if (isPlaying()) {
+            mediaPlayer.pause();
+        }
         pitchDispatcher.stop();
         representer.reset();
     }
@@ -275,13 +281,24 @@ public class VocaBerryMp3Engine implements VocaBerryEngine {
             }
         };
         Log.d("VOICE_SECOND_PROBLEM","pitchListener.this: "+pitchListener);
-        // Replaces the dispatcher, always with file recording.
-        pitchDispatcher = new PitchDispatcher(audioSettings, pitchListener, voiceRecordFile, mediaPlayer.getDuration());
+        // Replaces the dispatcher, recording in a file only when a record file exists.
+        pitchDispatcher.stop();
+        if (voiceRecordFile != null) {
+            pitchDispatcher = new PitchDispatcher(audioSettings, pitchListener, voiceRecordFile, mediaPlayer.getDuration());
+        } else {
+            pitchDispatcher = new PitchDispatcher(audioSettings, pitchListener);
+        }
+        if (isPlaying()) {
+            pitchDispatcher.start();
+        }
     }
 
     @Override
     public VbExerciseResult getVbExerciseResult() {
         VbExerciseProgress exerciseProgress = this.exerciseProgress();
+        if (exerciseProgress == null) {
+            return null;
+        }
         VbExerciseResult vbExerciseResult = exerciseProgress.result();
 
         return vbExerciseResult;
