@@ -2,6 +2,7 @@ package ru.sollenix.vocaberry.sound;
 
 import com.annimon.stream.Stream;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -48,7 +49,8 @@ public class VoiceProgress {
         // onward.
         List<VbVoice> prevFeature = futureLine.lastAfterMs(firstMsOrDefaultIfMore(pastStartPoints, ms));
 
-        List<VbVoice> futureStartPoints = mergeFutureVoices(prevFeature, pastStartPoints);
+        List<VbVoice> futureStartPoints = mergeFutureVoices(pastStartPoints, prevFeature);
+        Collections.reverse(futureStartPoints);
         futureLine.replace(futureStartPoints);
 
         List<VbVoice> pastEndPoints = pastAndCurrentLine.firstBeforeMsInclusive(ms);
