@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.google.android.material.button.MaterialButton
 import ru.sollenix.vocaberry.LibApp
 import ru.sollenix.vocaberry.repository.CongratsDialogueRepository
@@ -84,7 +85,7 @@ class CongratulationsAlertDialog(context: Context, eventCongratulations: EventCo
         val liveData: LiveData<Int?> = UserRepository.getInstance().liveVoices
         // Follows the live voice total. Null values are ignored, so the text stays unset until a
         // count arrives.
-        liveData.observeForever { integer ->
+        val observer = Observer<Int?> { integer ->
             if (integer != null) {
                 textViewDescription?.text = getValueVoices(integer)
             }
@@ -106,7 +107,10 @@ class CongratulationsAlertDialog(context: Context, eventCongratulations: EventCo
         }
 
         builder.setView(dialogView)
-        return builder.create()
+        builder.setOnDismissListener { liveData.removeObserver(observer) }
+        val created = builder.create()
+        created.setOnShowListener { liveData.observeForever(observer) }
+        return created
     }
 
     /**
