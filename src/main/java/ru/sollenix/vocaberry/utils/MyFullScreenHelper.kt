@@ -34,10 +34,12 @@ class MyFullScreenHelper(val activity: Activity, val additionalViews: List<View>
      */
     fun enterFullScreen() {
         hideAdditionalViews()
+        isFullScreen = true
     }
 
     fun exitFullScreen() {
         showAdditionalViews()
+        isFullScreen = false
     }
 
 }
