@@ -78,6 +78,8 @@ public class SharedPreferenceManager {
 
         if (keys == null) {
             keys = new HashSet<>();
+        } else {
+            keys = new HashSet<>(keys);
         }
 
         keys.add(uid);
