@@ -20,16 +20,15 @@ public class TimeCounter {
     }
 
     public void startTimer() {
-        if (timer == null) {
-            timer = createTimer();
-        }
-
+        cancelTimer();
+        timer = createTimer();
         timer.start();
     }
 
     public void cancelTimer() {
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
     }
 
@@ -93,7 +92,7 @@ public class TimeCounter {
         valueMinutes = minute < 10 ? "0" + valueMinutes : valueMinutes;
 
         // percentage of a whole week
-        float percent = (time * 100) / 604_800_000L;
+        float percent = (time * 100f) / 604_800_000L;
 
         return new TimeModel(valueDays, valueHour, valueMinutes, percent);
     }
