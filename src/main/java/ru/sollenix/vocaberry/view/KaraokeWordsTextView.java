@@ -122,13 +122,17 @@ public class KaraokeWordsTextView extends AppCompatTextView {
             isFirst = false;
             RowSong rowSong = null;
             // A row starts at the first character after the previous row's end. Example: "ab\ncd"
-            // gives rows [0,2] and [3,4]. A final row made of one character is never added, since
-            // its start is also the last index.
+            // gives rows [0,2] and [3,4]. A row made of a single '\n', or a final row of one
+            // character, is added as it is.
             for (int i = 0; i < text.length(); i++) {
                 char currentLetter = text.charAt(i);
 
                 if (rowSong == null) {
                     rowSong = new RowSong(i, i);
+                    if (Character.valueOf(currentLetter) == '\n' || i == text.length() - 1) {
+                        listRows.add(rowSong);
+                        rowSong = null;
+                    }
                 } else {
 
                     if (Character.valueOf(currentLetter) == '\n' || i == text.length() - 1) {
@@ -168,13 +172,13 @@ public class KaraokeWordsTextView extends AppCompatTextView {
         if (lastIndexSelectedLetter <= lastIndexLastWordFirstRow) {
             if (listRows.size() > 3) {
                 lastPosition = listRows.get(2).endIndexRow;
-            } else {
+            } else if (listRows.size() > 0) {
                 lastPosition = listRows.get(listRows.size() - 1).endIndexRow;
             }
         } else {
             // getCurrentRowPosition returns 0 when no row matches. In that case both positions
             // stay 0 and the shown text is empty.
-            int currentRow = getCurrentRowPosition(lastIndexSelectedLetter);
+            int currentRow = getCurrentRowPosition(Math.min(lastIndexSelectedLetter, text.length() - 1));
             if (currentRow != 0) {
                 int posPrevRow;
                 int posNextNextRow;
@@ -197,9 +201,10 @@ public class KaraokeWordsTextView extends AppCompatTextView {
                 lastPosition = listRows.get(posNextNextRow).endIndexRow;
             }
         }
-        // The end index is exclusive, so the character at lastPosition (a row's '\n' or the last
-        // character) is left out. The highlight span is carried into the sub-sequence.
-        spannable = (Spannable) spannable.subSequence(firstPosition, lastPosition);
+        // The end index is exclusive, so a row's '\n' at lastPosition is left out, while the text's
+        // last character is kept. The highlight span is carried into the sub-sequence.
+        spannable = (Spannable) spannable.subSequence(firstPosition,
+                lastPosition == text.length() - 1 ? lastPosition + 1 : lastPosition);
         setText(spannable, BufferType.SPANNABLE);
     }
 
