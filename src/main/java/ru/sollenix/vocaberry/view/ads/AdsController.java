@@ -120,7 +120,7 @@ public class AdsController {
             @Override
             public void onAdLoaded() {
                 if (loadingAdDialog != null) loadingAdDialog.dismiss();
-                if (onFinishListener != null && !isLoadingDialogCanceled) {
+                if (onFinishListener != null && !show && !isLoadingDialogCanceled) {
                     isLoadingDialogCanceled = false;
                     onFinishListener.finish();
                 }
@@ -166,6 +166,7 @@ public class AdsController {
      */
     public void showFullScreenAds(OnFinishListener onFinishListener) {
         try {
+            isLoadingDialogCanceled = false;
             upgradeAd();
             setupFullScreenAd(interstitialAd, true, onFinishListener);
         } catch (Exception e) {
