@@ -48,6 +48,7 @@ public class ListenExerciseDialog {
   private String exerciseName;
   private String exerciseNameInEnglish;
   private MaterialDialog dialog;
+  private boolean playerInitFailed;
 
   @BindView(R.id.playButton)
   AppCompatImageView playButton;
@@ -84,7 +85,7 @@ public class ListenExerciseDialog {
             .customView(R.layout.dialog_listen_excercise, false)
             .cancelable(true)
             .canceledOnTouchOutside(true)
-            .cancelListener(dialogInterface -> {
+            .dismissListener(dialogInterface -> {
               AudioWife.getInstance().pause();
               AudioWife.getInstance().release();
             })
@@ -100,6 +101,7 @@ public class ListenExerciseDialog {
   }
 
   public void show() {
+    if (playerInitFailed) return;
     dialog.show();
   }
 
@@ -113,7 +115,8 @@ public class ListenExerciseDialog {
               .setRuntimeView(runTime)
               .setTotalTimeView(totalTime);
     } catch (Exception e) {
-      Log.e("VOCABERRY", e.getMessage());
+      Log.e("VOCABERRY", String.valueOf(e.getMessage()), e);
+      playerInitFailed = true;
       // On any failure the player stays unset and the dialog is closed.
       FirebaseCrash.report(new Exception("Cannot initiate Audio Player", e));
       Toast.makeText(context, context.getString(R.string.error), Toast.LENGTH_SHORT).show();
