@@ -205,6 +205,9 @@ public class ResultDialog {
         });
 
         btnRestart.setOnClickListener(view -> {
+            AudioWife.getInstance().pause();
+            AudioWife.getInstance().release();
+
             dialog.dismiss();
 
             listener.onStartOverClick();
@@ -452,7 +455,8 @@ public class ResultDialog {
 
     /**
      * Any failure while opening the record is logged, reported, shown as a toast, and the dialog
-     * is dismissed. The constructor still goes on with its remaining steps.
+     * is dismissed and dropped, so show() does nothing. The constructor still goes on with its
+     * remaining steps.
      */
     private void initAudioPlayer() {
         try {
@@ -465,11 +469,12 @@ public class ResultDialog {
                     .setRuntimeView(runTime)
                     .setTotalTimeView(totalTime);
         } catch (Exception e) {
-            Log.e(ResultDialog.class.getSimpleName(), e.getMessage());
+            Log.e(ResultDialog.class.getSimpleName(), "Cannot initiate Audio Player", e);
             FirebaseCrash.report(new Exception("Cannot initiate Audio Player", e));
             Toast.makeText(context, context.getString(R.string.error), Toast.LENGTH_SHORT).show();
 
             dialog.dismiss();
+            dialog = null;
         }
     }
 
