@@ -83,8 +83,11 @@ public class SoundSettingsDialog {
         // build() inflates.
         ButterKnife.bind(this, dialog);
         sampleRate.setItems(sampleRates);
-        // A current rate that is not in the list gives index -1, which is passed on unchanged.
-        sampleRate.setSelectedIndex(findIndex(String.valueOf(audioSettings.getAudioDispatcherSettings().sampleRate()), sampleRates));
+        // A current rate that is not in the list leaves the spinner at its default selection.
+        int currentRateIndex = findIndex(String.valueOf(audioSettings.getAudioDispatcherSettings().sampleRate()), sampleRates);
+        if (currentRateIndex >= 0) {
+            sampleRate.setSelectedIndex(currentRateIndex);
+        }
         soundProcessingType.setItems(soundProcessingTypes);
         soundProcessingType.setSelectedIndex(findIndex(audioSettings.getPitchProcessorSettings().pitchEstimationAlgorithmName(), soundProcessingTypes));
         soundLevel.setText(String.valueOf(audioSettings.dbLevel()));
@@ -102,13 +105,19 @@ public class SoundSettingsDialog {
 
     @OnClick(R.id.ok_button)
     public void onSelectButtonClicked() {
-        // All values are read when OK is clicked. Empty or non-numeric text makes valueOf throw
-        // before dismiss(), so the listener is not called and the dialog stays open.
-        listener.change(AudioSettings.fromSettings(soundProcessingTypes.get(soundProcessingType.getSelectedIndex()),
-                Double.valueOf(soundLevel.getText().toString()),
-                Integer.valueOf(sampleRates.get(sampleRate.getSelectedIndex())),
-                Integer.valueOf(bufferSize.getText().toString()),
-                Integer.valueOf(bufferOverlapSize.getText().toString())));
+        // All values are read when OK is clicked. Empty or non-numeric text is caught before
+        // dismiss(), so the listener is not called and the dialog stays open.
+        AudioSettings newSettings;
+        try {
+            newSettings = AudioSettings.fromSettings(soundProcessingTypes.get(soundProcessingType.getSelectedIndex()),
+                    Double.valueOf(soundLevel.getText().toString()),
+                    Integer.valueOf(sampleRates.get(sampleRate.getSelectedIndex())),
+                    Integer.valueOf(bufferSize.getText().toString()),
+                    Integer.valueOf(bufferOverlapSize.getText().toString()));
+        } catch (NumberFormatException exception) {
+            return;
+        }
+        listener.change(newSettings);
         dialog.dismiss();
     }
 
@@ -130,10 +139,16 @@ public class SoundSettingsDialog {
     public void tryButtonClick() {
         // Checks only the selected rate and the typed buffer size, and shows the result in the
         // status text.
-        if (new PropperSoundSettingsHardCheck(
-                Integer.valueOf(sampleRates.get(sampleRate.getSelectedIndex())),
-                Integer.valueOf(bufferSize.getText().toString())
-        ).checkWithPitchAlhorithm()) {
+        boolean valid;
+        try {
+            valid = new PropperSoundSettingsHardCheck(
+                    Integer.valueOf(sampleRates.get(sampleRate.getSelectedIndex())),
+                    Integer.valueOf(bufferSize.getText().toString())
+            ).checkWithPitchAlhorithm();
+        } catch (NumberFormatException exception) {
+            valid = false;
+        }
+        if (valid) {
             statusText.setText(R.string.success);
         } else {
             statusText.setText(R.string.error);
