@@ -171,11 +171,11 @@ public class GameBreathIndicator {
         } else if (left < middle && right < middle) {
             // The playhead has passed the whole circle, so it is drawn grey.
             canvas.drawArc(innerPartIndicator, 0f, 360f, true, innerIndicatorPaint);
-            canvas.drawArc(activeOuterFullBorder, 0f, 360f, true, notActiveOuterFullBorderPaint);
+            canvas.drawArc(activeOuterFullBorder, 0f, 360f, false, notActiveOuterFullBorderPaint);
         } else {
             // The playhead has not reached the circle yet, so it is drawn white.
             canvas.drawArc(innerPartIndicator, 0f, 360f, true, innerIndicatorPaint);
-            canvas.drawArc(activeOuterFullBorder, 0f, 360f, true, activeOuterFullBorderPaint);
+            canvas.drawArc(activeOuterFullBorder, 0f, 360f, false, activeOuterFullBorderPaint);
         }
 
         if (left < middle && right < middle) {
