@@ -196,7 +196,7 @@ public class GameNoteLine extends VbDrawable {
                 2,
                 lineDrawResources.currentTickDotPaint()
         );
-        float noteWidth = getBetweenByY(canvas.getHeight());
+        float noteWidth = getBetweenByY(canvas.getHeight() - getCanvasOffset());
         // Dots left of the marker cover only two thirds of the space to its left. With width 900
         // and spacing 50, the marker is at 300, the left 200 px get 4 dots and the 600 px to the
         // right get 12.
@@ -246,7 +246,7 @@ public class GameNoteLine extends VbDrawable {
     }
 
     private float getBetweenByY(int height) {
-        return (float) (height - getCanvasOffset()) / allCount;
+        return (float) height / allCount;
     }
 
     /**
