@@ -35,8 +35,8 @@ public class Circle extends View {
         float width = getWidth();
         rectf.left = 0;
         rectf.top = 0;
-        rectf.right = height;
-        rectf.bottom = width;
+        rectf.right = width;
+        rectf.bottom = height;
         // Both arcs start at the top (270°) and sweep in opposite directions, so together they
         // make a full circle. A positive sweep runs clockwise. The flag decides which color runs
         // clockwise.
