@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -135,7 +136,7 @@ public class LanguageFilterSpinner extends MultiSelectSpinner {
     public static List<String> getDefaultSelectedLanguages(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("SHARED_SETTINGS", Context.MODE_PRIVATE);
         if (!prefs.contains(SAVED_LANGUAGES_PREFERENCES_SET)) {
-            return Arrays.asList(Locale.ENGLISH.getLanguage(), LocaleManager.getDefaultLocale(context));
+            return new ArrayList<>(new LinkedHashSet<>(Arrays.asList(Locale.ENGLISH.getLanguage(), LocaleManager.getDefaultLocale(context))));
         } else {
             return new ArrayList<>(getSavedLanguages(context));
         }
