@@ -112,11 +112,19 @@ public class VoiceRangeSpeakFragment extends Fragment {
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
         if (menuVisible) {
-            EventBus.getDefault().register(VoiceRangeSpeakFragment.this);
             initParameters();
+            EventBus.getDefault().register(VoiceRangeSpeakFragment.this);
         } else {
             EventBus.getDefault().unregister(VoiceRangeSpeakFragment.this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(VoiceRangeSpeakFragment.this)) {
+            EventBus.getDefault().unregister(VoiceRangeSpeakFragment.this);
+        }
+        super.onDestroy();
     }
 
     private void initLoader() {
