@@ -133,7 +133,8 @@ public class TonalitySpinner extends LinearLayout implements SpinnerListAdapter.
         previousValue = _previousValue;
         previousValuePosition = _currentValuePosition;
 
-        this.currentTonalityTv.setText(this.currentValue.first.toString());
+        this.currentTonalityTv.setText(getResources().getString(this.currentValue.first.resourceIdPair().first) +
+                getResources().getString(this.currentValue.first.resourceIdPair().second));
         this.currentDifferenceTv.setText(String.valueOf(this.currentValue.second));
 
         adapter.setCurrentItem(currentValue);
