@@ -59,7 +59,7 @@ public class NotesNotPickedDialog {
      * proceed or stay.
      */
     public NotesNotPickedDialog(Context context, NotesNotPickedDialogListener notesNotPickedDialogListener) {
-        dialog = new MaterialDialog.Builder(context)
+        dialog = notesNotPickedDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_notes_not_picked, false)
                 .cancelable(false)
                 .build();
@@ -94,6 +94,6 @@ public class NotesNotPickedDialog {
     }
 
     public void showMaterial() {
-        notesNotPickedDialog.show();
+        if (notesNotPickedDialog != null) notesNotPickedDialog.show();
     }
 }
