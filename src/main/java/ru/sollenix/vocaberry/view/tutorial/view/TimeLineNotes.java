@@ -60,7 +60,7 @@ public class TimeLineNotes {
 
         // Collects backwards from the newest note while each note keeps the last note's sign and
         // is under 1000 ms from its neighbour. The first break ends the run.
-        for (int i = 0; i < reverseNotes.size() - 1; i++) {
+        for (int i = 0; i < reverseNotes.size(); i++) {
             TimelineNote left;
             if (i == 0) {
                 left = last;
@@ -68,8 +68,8 @@ public class TimeLineNotes {
                 left = reverseNotes.get(i - 1);
             }
             final TimelineNote right = reverseNotes.get(i);
-            if (left.getNoteSign().equals(last.getNoteSign()) && left.differenceInMs(right) < 1000) {
-                sameLastTimelineNotes.add(left);
+            if (right.getNoteSign().equals(last.getNoteSign()) && left.differenceInMs(right) < 1000) {
+                sameLastTimelineNotes.add(right);
             } else {
                 break;
             }
