@@ -137,7 +137,7 @@ public class VoiceRangeActivity extends ExtensibleActivity {
             case 0: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    init();
+                    startCapture();
                 } else {
                     Toast.makeText(this, R.string.cannot_work_without_headset, Toast.LENGTH_LONG).show();
                 }
@@ -158,6 +158,28 @@ public class VoiceRangeActivity extends ExtensibleActivity {
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The dispatcher stopped in onStop is replaced by a new one when the screen comes back.
+        if(noteDispatcher != null)
+            startCapture();
+    }
+
+    private void startCapture() {
+        try{
+            init();
+        }catch (IllegalStateException ex){
+            final CriticalErrorDialog dialog = new CriticalErrorDialog(this, () -> {
+                final Bundle PostAudioBundle = new Bundle();
+                PostAudioBundle.putString("place", "voice_range");
+                analytics.logEvent("mic_error", PostAudioBundle);
+                throw ex;
+            });
+            dialog.show();
+        }
     }
 
     /**
