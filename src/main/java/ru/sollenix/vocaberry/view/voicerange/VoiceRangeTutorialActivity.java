@@ -78,11 +78,15 @@ public class VoiceRangeTutorialActivity extends ExtensibleActivity {
         backButton = findViewById(R.id.backButton);
 
         analytics = FirebaseAnalytics.getInstance(this);
-        // The caller must pass "vocalRange", because the copy constructor below reads it.
-        enterVoiceRange = (VbVocalRange) getIntent().getSerializableExtra("vocalRange");
-        // Edits go to a copy, so enterVoiceRange keeps the starting values for the change check in
-        // sendResult.
-        resultVoiceRange = new VbVocalRange(enterVoiceRange);
+        if (savedInstanceState == null) {
+            // The caller must pass "vocalRange", because the copy constructor below reads it.
+            enterVoiceRange = (VbVocalRange) getIntent().getSerializableExtra("vocalRange");
+            // Edits go to a copy, so enterVoiceRange keeps the starting values for the change check in
+            // sendResult.
+            resultVoiceRange = new VbVocalRange(enterVoiceRange);
+        } else {
+            isRead = savedInstanceState.getBoolean("isRead", false);
+        }
 
 
         // The adapter reads resultVoiceRange in its constructor, so it has to be built after that
@@ -156,10 +160,12 @@ public class VoiceRangeTutorialActivity extends ExtensibleActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only a denial is handled here; the dispatcher is started only from onStart.
+        // A denial shows a message; a grant starts the dispatcher if onStart has not already done so.
         if (requestCode == 0
                 && (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
             Toast.makeText(this, R.string.cannot_work_without_headset, Toast.LENGTH_LONG).show();
+        } else if (requestCode == 0 && noteDispatcher == null) {
+            initNoteDispatcher();
         }
     }
 
@@ -245,6 +251,7 @@ public class VoiceRangeTutorialActivity extends ExtensibleActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Icepick.saveInstanceState(this, outState);
+        outState.putBoolean("isRead", isRead);
     }
 
     @Override
