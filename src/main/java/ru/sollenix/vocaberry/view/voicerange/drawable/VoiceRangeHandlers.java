@@ -47,9 +47,10 @@ public class VoiceRangeHandlers extends VbDrawable {
     }
 
     public boolean onTouchEvent(MotionEvent event) {
-        // Only UP, DOWN and MOVE are handled. Any other action returns false and leaves held state
-        // as it is.
+        // Only UP, CANCEL, DOWN and MOVE are handled. Any other action returns false and leaves
+        // held state as it is.
         switch (event.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 releaseHandlers();
                 return false;
