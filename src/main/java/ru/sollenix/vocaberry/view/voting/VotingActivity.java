@@ -263,18 +263,23 @@ public class VotingActivity extends AppCompatActivity implements IVotingActivity
 
 		// The result is read only when the picker returned OK with data. The path comes from the
 		// DATA column of the first row.
-		if (requestCode == RESULT_LOAD_IMAGE && resultCode == RESULT_OK && null != data && !isHuawei) {
+		if (requestCode == RESULT_LOAD_IMAGE && resultCode == RESULT_OK && null != data) {
 			Uri selectedImage = data.getData();
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
 			Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-			cursor.moveToFirst();
-
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			String picturePath = cursor.getString(columnIndex);
-			cursor.close();
-			if (iPickerImage != null) {
-				iPickerImage.onSuccess(picturePath);
+			if (cursor != null) {
+				try {
+					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					if (cursor.moveToFirst() && columnIndex != -1) {
+						String picturePath = cursor.getString(columnIndex);
+						if (iPickerImage != null) {
+							iPickerImage.onSuccess(picturePath);
+						}
+					}
+				} finally {
+					cursor.close();
+				}
 			}
 		}
 	}
