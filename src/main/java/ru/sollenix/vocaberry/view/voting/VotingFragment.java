@@ -276,11 +276,20 @@ public class VotingFragment extends BaseFragment implements IVotingActivity, Bac
 			String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
 			Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-			cursor.moveToFirst();
+			if (cursor == null) {
+				return;
+			}
 
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			String picturePath = cursor.getString(columnIndex);
-			cursor.close();
+			String picturePath;
+			try {
+				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+				if (!cursor.moveToFirst() || columnIndex < 0) {
+					return;
+				}
+				picturePath = cursor.getString(columnIndex);
+			} finally {
+				cursor.close();
+			}
 			if (iPickerImage != null) {
 				iPickerImage.onSuccess(picturePath);
 			}
