@@ -149,6 +149,9 @@ public class AddingCommentFragment extends Fragment {
                     progressBar.setVisibility(View.INVISIBLE);
                     btnVote.setVisibility(View.VISIBLE);
 
+                    if (getActivity() == null)
+                        return;
+
                     ThanksForVotingAlertDialog alertDialog = new ThanksForVotingAlertDialog(getActivity(), new IThanksForVotingAlertDialog() {
                         @Override
                         public void clickClose() {
@@ -266,6 +269,7 @@ public class AddingCommentFragment extends Fragment {
                     votesIndicator.setMax((float) userVotes);
                     // With no votes left the slider cannot be moved.
                     votesIndicator.setEnabled(userVotes > 0);
+                    setEnableBtn();
 
                     // Initials are shown only when there is no photo to load.
                     userNameShort.setVisibility(photoUrl != null && !photoUrl.isEmpty() ? View.GONE : View.VISIBLE);
@@ -275,6 +279,10 @@ public class AddingCommentFragment extends Fragment {
                     userPreview.setVisibility(View.GONE);
                     userNameShort.setVisibility(View.GONE);
 
+                    userVotes = 0;
+                    votesIndicator.setProgress((float) 0);
+                    votesIndicator.setEnabled(false);
+                    setEnableBtn();
                 }
             }
         });
