@@ -104,8 +104,10 @@ public class AddingSongFragment extends Fragment {
         // being rebuilt. Otherwise a blank song is seeded, and the observer below assigns it to
         // currentSong.
         currentSong = addingSongViewModel.liveSong().getValue();
-        if (currentSong == null)
-            addingSongViewModel.setCurrentSong(new SongForVotes());
+        if (currentSong == null) {
+            currentSong = new SongForVotes();
+            addingSongViewModel.setCurrentSong(currentSong);
+        }
         amountVotes = root.findViewById(R.id.amount_votes);
         progress = root.findViewById(R.id.progress);
         editName = root.findViewById(R.id.txtTextNotification);
