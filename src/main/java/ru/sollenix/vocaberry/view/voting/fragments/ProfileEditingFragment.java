@@ -170,10 +170,7 @@ public class ProfileEditingFragment extends Fragment {
                 if(value!=null && !value.isEmpty()) {
                     // firstName is null until a user is loaded, and in that case Save stays
                     // disabled.
-                    if (firstName != null && !firstName.toLowerCase().trim().equals(value.trim().toLowerCase()))
-                        editSaveBtn(true);
-                    else
-                        editSaveBtn(false);
+                    updateSaveBtn();
                 }else{
                     editSaveBtn(false);
                 }
@@ -192,15 +189,7 @@ public class ProfileEditingFragment extends Fragment {
         
             @Override
             public void afterTextChanged(Editable s) {
-                String value = String.valueOf(editFamily.getText()).trim();
-                if(value!=null && !value.isEmpty()) {
-                    if (secondName != null && !secondName.toLowerCase().trim().equals(value.trim().toLowerCase()))
-                        editSaveBtn(true);
-                    else
-                        editSaveBtn(false);
-                }else{
-                    editSaveBtn(false);
-                }
+                updateSaveBtn();
             }
         });
         // Save starts disabled. Populating the fields below fires the watchers too, but each field
@@ -231,7 +220,8 @@ public class ProfileEditingFragment extends Fragment {
                     
                     // Builds initials from the first letter of each word, e.g. "Anna Smith" gives
                     // "AS".
-                    shortName = shortName.concat(name.substring(0, 1));
+                    if (!name.isEmpty())
+                        shortName = shortName.concat(name.substring(0, 1));
                 }
                 userPreview.setImageDrawable(getActivity().getResources()
                         .getDrawable(R.drawable.user_preview_empty));
@@ -251,7 +241,8 @@ public class ProfileEditingFragment extends Fragment {
     
             // Enables Save only if the repository avatar differs from the one captured in
             // onCreate.
-            editSaveBtn(!oldAvatar.trim().equals(currentUser.getAvatar()));
+            editSaveBtn(oldAvatar == null ? currentUser.getAvatar() != null
+                    : !oldAvatar.trim().equals(currentUser.getAvatar()));
         }
         btnSave.setOnClickListener(view -> {
             
@@ -264,7 +255,7 @@ public class ProfileEditingFragment extends Fragment {
                 
                 // A null value means no pick or delete happened in this session.
                 if(avatar==null){
-                    avatar = "";
+                    avatar = oldAvatar;
                 }
                 Map<String, Object> parametrs = new HashMap<>();
                 
@@ -277,7 +268,7 @@ public class ProfileEditingFragment extends Fragment {
                 // The delete marker is sent as an empty avatar.
                 if(avatar!=null && avatar.trim().equals("delete_photo")){
                     parametrs.put("avatar","");
-                }else if (avatar!=null && !oldAvatar.trim().equals(avatar.trim()) ){
+                }else if (avatar!=null && (oldAvatar == null || !oldAvatar.trim().equals(avatar.trim())) ){
                     parametrs.put("avatar",avatar);
                 }
                 parametrs.put("lang",UserRepository.getInstance().getCurrentLocaleCode());
@@ -322,15 +313,16 @@ public class ProfileEditingFragment extends Fragment {
                 String[] names = currentUser.getName().split(" ");
                 for (String name : names) {
                     
-                    shortName = shortName.concat(name.substring(0, 1));
+                    if (!name.isEmpty())
+                        shortName = shortName.concat(name.substring(0, 1));
                 }
                 userPreview.setImageDrawable(getActivity().getResources()
                         .getDrawable(R.drawable.user_preview_empty));
                 userNameShort.setText(shortName);
                 userNameShort.setVisibility(View.VISIBLE);
             }
-            // Any value other than the captured avatar enables Save, including the delete marker.
-            editSaveBtn(s==null || s.isEmpty()|| !oldAvatar.trim().equals(s.trim()));
+            // Any value other than the captured avatar counts as a change, including the delete marker.
+            updateSaveBtn();
             
         });
         
@@ -352,6 +344,19 @@ public class ProfileEditingFragment extends Fragment {
     /**
      * This only toggles enabled state; visibility is handled around the save request.
      */
+    private void updateSaveBtn() {
+        String name = String.valueOf(editName.getText()).trim().toLowerCase();
+        String family = String.valueOf(editFamily.getText()).trim().toLowerCase();
+        if (firstName == null || name.isEmpty() || (secondName != null && family.isEmpty())) {
+            editSaveBtn(false);
+            return;
+        }
+        String stored = secondName == null ? "" : secondName.trim().toLowerCase();
+        String avatar = liveAvatar.getValue();
+        editSaveBtn(!name.equals(firstName.trim().toLowerCase()) || !family.equals(stored)
+                || (avatar != null && (oldAvatar == null || !oldAvatar.trim().equals(avatar.trim()))));
+    }
+    
     private void editSaveBtn(boolean b) {
         if (b) {
             btnSave.setEnabled(true);
