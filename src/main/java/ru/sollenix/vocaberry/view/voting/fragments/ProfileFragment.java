@@ -55,6 +55,10 @@ public class ProfileFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (parentFragment == null && savedInstanceState != null
+                && getParentFragment() instanceof VotingFragment) {
+            parentFragment = (VotingFragment) getParentFragment();
+        }
     }
     
     @Override
@@ -82,9 +86,9 @@ public class ProfileFragment extends Fragment {
         userNameFull = root.findViewById(R.id.user_name);
         userNameShort = root.findViewById(R.id.user_name_short);
         userPreview = root.findViewById(R.id.user_profile);
-        // The fragment is the lifecycle owner. A null user is ignored, so the screen keeps the
+        // The fragment's view is the lifecycle owner. A null user is ignored, so the screen keeps the
         // last values shown. The cached user feeds the analytics calls.
-        UserRepository.getInstance().liveUser().observe(this, user -> {
+        UserRepository.getInstance().liveUser().observe(getViewLifecycleOwner(), user -> {
             if (user != null) {
                 currentUser = user;
                 amountOfVoice.setText(String.valueOf(user.getVotes()));
