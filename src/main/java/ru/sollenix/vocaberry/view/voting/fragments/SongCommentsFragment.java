@@ -220,7 +220,7 @@ public class SongCommentsFragment extends Fragment {
             progressBar.setVisibility(View.VISIBLE);
             // An empty or null list hides both the spinner and the list, so nothing is shown for a
             // song without comments.
-            songCommentsViewModel.liveComments().observe(this, comments -> {
+            songCommentsViewModel.liveComments().observe(getViewLifecycleOwner(), comments -> {
                 if (comments != null && !comments.isEmpty()) {
                     CommentsSongAdapter commentsAdapter = new CommentsSongAdapter(comments);
                     listComments.setAdapter(commentsAdapter);
@@ -238,7 +238,8 @@ public class SongCommentsFragment extends Fragment {
         // that hides it again.
         listComments.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        songCommentsViewModel.getComments(song.getSongRemoteId());
+        if (song != null)
+            songCommentsViewModel.getComments(song.getSongRemoteId());
 
         // This observer is tied to the view lifecycle, so it stops when the view is destroyed.
         UserRepository.getInstance().liveUser().observe(getViewLifecycleOwner(), user -> {
@@ -285,6 +286,12 @@ public class SongCommentsFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
     private void hideKeyboard() {
         // Both hidden states are set together so the keyboard stays closed when this screen opens.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN |
@@ -292,6 +299,8 @@ public class SongCommentsFragment extends Fragment {
     }
 
     private void setTitleToolbar() {
+        if (song == null)
+            return;
         String text;
         int numberVotes;
         boolean isCollected = song.isCollected();
