@@ -308,13 +308,13 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
 
     @SuppressLint("CheckResult")
     private void observeUserData() {
-        UserRepository.getInstance().getLiveVoices().observe(this, voices -> {
+        UserRepository.getInstance().getLiveVoices().observe(getViewLifecycleOwner(), voices -> {
             // A null count is ignored and the previous value stays on screen.
             if (voices != null) {
                 txtUserVoices.setText(String.valueOf(voices));
             }
         });
-        UserRepository.getInstance().liveUser().observe(this, user -> {
+        UserRepository.getInstance().liveUser().observe(getViewLifecycleOwner(), user -> {
             if (user != null) {
                 try {
                     String uri = user.getAvatar();
