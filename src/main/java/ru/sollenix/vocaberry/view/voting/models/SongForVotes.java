@@ -148,6 +148,11 @@ public  class SongForVotes implements Comparable<SongForVotes>{
                 Objects.equals(name, votes.name);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(votes, countVote, addBy, added, artist, name);
+    }
+
     /**
      * Throws NullPointerException if artist or name is null. For example, " Queen " and "Bohemian
      * Rhapsody" become "Queen+Bohemian+Rhapsody+official+music+video".
