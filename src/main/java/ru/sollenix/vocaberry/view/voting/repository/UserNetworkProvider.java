@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.HttpsCallableResult;
 import com.google.firebase.storage.FirebaseStorage;
@@ -20,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import ru.sollenix.vocaberry.LibApp;
 import ru.sollenix.vocaberry.view.AnalyticEvents;
@@ -37,6 +39,10 @@ public class UserNetworkProvider {
 
     private FirebaseFirestore firebaseFirestore;
 
+    private ListenerRegistration userListener;
+
+    private ListenerRegistration authUserListener;
+
     public static UserNetworkProvider getInstance() {
         return instance;
     }
@@ -51,7 +57,8 @@ public class UserNetworkProvider {
     public void getUser(String projectName, FirebaseUser firebaseUser) {
 
         String uuid = firebaseUser.getUid();
-        firebaseFirestore
+        if (authUserListener != null) authUserListener.remove();
+        authUserListener = firebaseFirestore
                 .collection("apps")
                 .document(projectName)
                 .collection("users")
@@ -187,10 +194,11 @@ public class UserNetworkProvider {
             File photoFile = new File(photo);
             Bitmap bitmap = resizeBitmap(photoFile.getPath(), 600);
 
-            StorageReference ref = storageRef.child("images/" + Uri.fromFile(photoFile).getLastPathSegment());
+            StorageReference ref = storageRef.child("images/" + UUID.randomUUID() + "_" + Uri.fromFile(photoFile).getLastPathSegment());
 
             ref.putBytes(getImgBytes(bitmap))
                     .addOnFailureListener(exception -> {
+                        iEditUser.onFailure();
                     }).addOnSuccessListener(taskSnapshot ->
                     ref.getDownloadUrl().addOnSuccessListener(uri -> {
                         userMap.put("avatar", String.valueOf(uri));
@@ -205,7 +213,7 @@ public class UserNetworkProvider {
                                     iEditUser.onFailure();
                                     Log.e(UserNetworkProvider.class.getSimpleName(), e.getMessage());
                                 });
-                    }));
+                    }).addOnFailureListener(e -> iEditUser.onFailure()));
         } else {
             firebaseFirestore
                     .document("apps/" + projectName + "/" + "users/" + uuid)
@@ -222,7 +230,8 @@ public class UserNetworkProvider {
     }
 
     private void listenUser(String projectName, String uuid) {
-        firebaseFirestore
+        if (userListener != null) userListener.remove();
+        userListener = firebaseFirestore
                 .collection("apps")
                 .document(projectName)
                 .collection("users")
