@@ -88,7 +88,7 @@ public class VotingForSongRepository {
                                 List<SongForVotes> collectedSongs = new ArrayList<>();
                                 for (QueryDocumentSnapshot document : task.getResult()) {
 
-                                    if (document.getBoolean("hidden")) continue;
+                                    if (Boolean.TRUE.equals(document.getBoolean("hidden"))) continue;
                                     String lang = document.getString("lang");
 
                                     // Only songs whose lang is in the configured list are kept. An
@@ -159,7 +159,7 @@ public class VotingForSongRepository {
                                 List<SongForVotes> songsInBaseCollected = new ArrayList<>();
                                 for (QueryDocumentSnapshot document : task.getResult()) {
 
-                                    if (document.getBoolean("hidden")) continue;
+                                    if (Boolean.TRUE.equals(document.getBoolean("hidden"))) continue;
 
                                     final String added = document.get("added") + "";
                                     final String name = document.get("name") + "";
@@ -370,9 +370,9 @@ public class VotingForSongRepository {
 
                 final File sdPhotopath = new File(String.valueOf(docSong.get("image")));
                 Uri file = Uri.fromFile(sdPhotopath);
-                // The storage object is named after the file's last path segment, so two files
-                // with the same name map to the same path under images/.
-                StorageReference photoRef = storageReference.child("images/" + file.getLastPathSegment());
+                // The storage object is named after a random id plus the file's last path segment,
+                // so two files with the same name map to different paths under images/.
+                StorageReference photoRef = storageReference.child("images/" + UUID.randomUUID() + "_" + file.getLastPathSegment());
                 // The photo is decoded and bounded to 600 px on both sides before upload.
                 Bitmap bitmap = resizeBitmap(sdPhotopath.getPath(), 600);
                 byte[] bytes = getImgBytes(bitmap);
@@ -411,7 +411,7 @@ public class VotingForSongRepository {
                                                 }
                                         );
                                     }
-                            );
+                            ).addOnFailureListener(e -> iAdd.onFail(e.getMessage()));
 
                         }
                 );
