@@ -57,6 +57,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
             userNameShort.setVisibility(View.INVISIBLE);
             Glide.with(context).load(data.getAvatar()).into(userPreview);
         } else {
+            Glide.with(context).clear(userPreview);
+            userPreview.setImageResource(R.drawable.user_preview_empty);
             userNameShort.setText(imgName);
             userNameShort.setVisibility(View.VISIBLE);
         }
