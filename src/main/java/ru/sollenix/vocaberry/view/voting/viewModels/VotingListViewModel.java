@@ -41,6 +41,7 @@ public class VotingListViewModel extends ViewModel implements IVotingListViewMod
     private List<SongForVotes> allSongs;
     private boolean isNeedSearch = false;
     private String searchSongRemoteId = "";
+    private RecyclerView.AdapterDataObserver paginationObserver;
 
     public VotingListViewModel() {
         init();
@@ -57,29 +58,32 @@ public class VotingListViewModel extends ViewModel implements IVotingListViewMod
 
     /**
      * The page is advanced before the lookup. Past the last page nothing is passed to the adapter.
-     * The progress indicator is then hidden only by an observer registered on an earlier call.
+     * The progress indicator is then not shown.
      */
     public void requestNextNotCollectedList() {
         currentPage++;
-        setPaginationProgressShowing(true);
         if (mapSongs.containsKey(currentPage)) {
-            notCollectedSongAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-                @Override
-                public void onItemRangeChanged(int positionStart, int itemCount) {
-                    super.onItemRangeChanged(positionStart, itemCount);
-                    // The progress is hidden 1000 ms after the adapter reports a changed range.
-                    // java.util.Timer runs this on its own thread, not the main thread.
-                    new Timer().schedule(
-                            new TimerTask() {
-                                @Override
-                                public void run() {
-                                    VotingListViewModel.this.setPaginationProgressShowing(false);
-                                }
-                            },
-                            1000
-                    );
-                }
-            });
+            setPaginationProgressShowing(true);
+            if (paginationObserver == null) {
+                paginationObserver = new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        super.onItemRangeInserted(positionStart, itemCount);
+                        // The progress is hidden 1000 ms after the adapter reports an inserted range.
+                        // java.util.Timer runs this on its own thread, not the main thread.
+                        new Timer().schedule(
+                                new TimerTask() {
+                                    @Override
+                                    public void run() {
+                                        VotingListViewModel.this.setPaginationProgressShowing(false);
+                                    }
+                                },
+                                1000
+                        );
+                    }
+                };
+                notCollectedSongAdapter.registerAdapterDataObserver(paginationObserver);
+            }
             notCollectedSongAdapter.update(mapSongs.get(currentPage));
         }
 
@@ -181,10 +185,10 @@ public class VotingListViewModel extends ViewModel implements IVotingListViewMod
     }
 
     /**
-     * A null or empty list leaves the adapter's previous items in place, including during refresh.
+     * A null list leaves the adapter's previous items in place.
      */
     private void updateCollectedAdapter(List<SongForVotes> collectedSongs) {
-        if (collectedSongs != null && !collectedSongs.isEmpty()) {
+        if (collectedSongs != null) {
             if (collectedSongsAdapter != null) {
                 collectedSongsAdapter.updateList(collectedSongs);
             }
@@ -217,7 +221,7 @@ public class VotingListViewModel extends ViewModel implements IVotingListViewMod
                 }
                 // Progress is measured against the first song after sorting, using integer
                 // percent. For example, max 40 with a song at 10 gives 25. If the first song's
-                // user count is 0, getProgress throws ArithmeticException.
+                // user count is 0, getProgress gives 0.
                 int maxProgress = notCollectedSongs.get(0).getUserCount();
                 for (SongForVotes song : notCollectedSongs) {
                     int progress = getProgress(maxProgress, song);
@@ -240,7 +244,7 @@ public class VotingListViewModel extends ViewModel implements IVotingListViewMod
     }
 
     private int getProgress(int maxProgress, SongForVotes song) {
-        return song.getUserCount() * 100 / maxProgress;
+        return maxProgress == 0 ? 0 : song.getUserCount() * 100 / maxProgress;
     }
 
     /**
