@@ -140,11 +140,11 @@ public class VbNotesWithTextViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The value is treated as milliseconds and formatted in UTC, so no zone offset shifts it.
-     * Hours are dropped, so 75 500 gives "01:15.500" and 3 725 000 gives "02:05.0".
+     * Hours are dropped, so 75 500 gives "01:15.500" and 3 725 000 gives "02:05.000".
      */
     private String getTime(long time) {
         Date date = new Date(time);
-        DateFormat DF = new SimpleDateFormat("mm:ss.S");
+        DateFormat DF = new SimpleDateFormat("mm:ss.SSS");
         DF.setTimeZone(TimeZone.getTimeZone("UTC"));
         return DF.format(date);
     }
