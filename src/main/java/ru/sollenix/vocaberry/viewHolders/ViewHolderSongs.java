@@ -78,6 +78,8 @@ public class ViewHolderSongs extends RecyclerView.ViewHolder {
         if (orderSong.getStatus() == null || orderSong.getStatus().equals(OrderStatus.DONE.getStatus())) {
             if (orderSong.getStatus() != null && orderSong.getStatus().equals(OrderStatus.DONE.getStatus())) {
                 titleStatus.setText(getStatusTitle(orderSong.getStatus()));
+            } else {
+                titleStatus.setText("");
             }
             icStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_pop_up_menu));
             icStatus.setOnClickListener(new View.OnClickListener() {
@@ -86,11 +88,11 @@ public class ViewHolderSongs extends RecyclerView.ViewHolder {
                     View view = myPopPupWindow.getContentView();
                     // The popup content is not laid out yet, so it is measured first to get a
                     // width for the offset.
-                    int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-                    view.measure(spec, spec);
                     // 242 dp in pixels, rounded by the +0.5f. At density 2.0 this gives 484.
                     int dp = (int) (242 * context.getResources().getDisplayMetrics().density + 0.5f);
                     view.setMinimumWidth(dp);
+                    int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                    view.measure(spec, spec);
                     // align the popup's right edge with the button
                     int xOff = v.getWidth() - view.getMeasuredWidth();
                     myPopPupWindow.showAsDropDown(v, xOff, 0);
@@ -99,6 +101,7 @@ public class ViewHolderSongs extends RecyclerView.ViewHolder {
         } else {
             titleStatus.setText(getStatusTitle(orderSong.getStatus()));
             icStatus.setImageDrawable(getStatusIcon(context, orderSong.getStatus()));
+            icStatus.setOnClickListener(null);
         }
         // This comparison is case-sensitive, while isMySong in setPopUpWindow ignores case.
         GlideApp.with(previewSong).load(orderSong.getArtist().trim().equals(context.getResources().getString(R.string.my_song)) ?
