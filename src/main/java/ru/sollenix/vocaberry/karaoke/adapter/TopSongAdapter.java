@@ -67,8 +67,9 @@ public class TopSongAdapter extends RecyclerView.Adapter<TopSongAdapter.Category
             holder.favouriteBtn.setImageResource(song.isFavourite() ? R.drawable.favourite_icon : R.drawable.not_favourite_icon);
         });
         // An embedded Base64 photo takes precedence over a storage URL. When both are absent, the
-        // image view is not touched.
+        // layout's placeholder shows.
         if (song.getPhotoBase64() != null && !song.getPhotoBase64().isEmpty()) {
+            GlideApp.with(holder.songImage).clear(holder.songImage);
             byte[] decodedString = Base64.decode(song.getPhotoBase64(), Base64.DEFAULT);
             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             holder.songImage.setImageBitmap(decodedByte);
@@ -81,6 +82,9 @@ public class TopSongAdapter extends RecyclerView.Adapter<TopSongAdapter.Category
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop()
                     .into(holder.songImage);
+        } else {
+            GlideApp.with(holder.songImage).clear(holder.songImage);
+            holder.songImage.setImageResource(R.drawable.ic_placeholder);
         }
 
 
