@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.google.firebase.crash.FirebaseCrash;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -56,6 +57,7 @@ public class CategoryPresenter extends BasePresenter<CategoryView> implements La
 
     private final Router router;
     private long categoryId;
+    private Disposable songsDisposable;
 
     /**
      * The three subscribe calls read injected fields, so injection must already have run when this
@@ -133,9 +135,13 @@ public class CategoryPresenter extends BasePresenter<CategoryView> implements La
 
     private void setupSongs() {
         // The lambda reads categoryId at each language emission, so a later emission queries
-        // whatever category is selected then. Each call adds another subscription.
-        disposeOnDestroy(languageUtils.getSavedLanguagesAsObservable()
-                .flatMap(languages -> karaokeDatabase.getCategorySongsWithLanguages(categoryId, languages))
+        // whatever category is selected then. Each call replaces the previous subscription, and
+        // switchMap cancels the earlier query.
+        if (songsDisposable != null) {
+            songsDisposable.dispose();
+        }
+        songsDisposable = languageUtils.getSavedLanguagesAsObservable()
+                .switchMap(languages -> karaokeDatabase.getCategorySongsWithLanguages(categoryId, languages))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(songs -> {
                             getViewState().setSongs(songs);
@@ -144,7 +150,8 @@ public class CategoryPresenter extends BasePresenter<CategoryView> implements La
                         error -> {
                             error.printStackTrace();
                             FirebaseCrash.report(error);
-                        }));
+                        });
+        disposeOnDestroy(songsDisposable);
     }
 
     public void onSongClicked(String songGuid) {
