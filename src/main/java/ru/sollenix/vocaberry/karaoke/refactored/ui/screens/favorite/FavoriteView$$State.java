@@ -5,6 +5,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.SongItem;
@@ -79,7 +80,7 @@ public class FavoriteView$$State extends MvpViewState<FavoriteView> implements F
 
     public class ShowWaitingDialogCommand extends ViewCommand<FavoriteView> {
         ShowWaitingDialogCommand() {
-            super("showWaitingDialog", AddToEndSingleStrategy.class);
+            super("showWaitingDialog", OneExecutionStateStrategy.class);
         }
 
         @Override

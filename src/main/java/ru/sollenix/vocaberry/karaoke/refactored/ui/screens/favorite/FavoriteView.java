@@ -3,6 +3,7 @@ package ru.sollenix.vocaberry.karaoke.refactored.ui.screens.favorite;
 import java.util.List;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 import ru.sollenix.vocaberry.karaoke.refactored.base.BaseView;
@@ -10,10 +11,9 @@ import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.SongItem;
 
 public interface FavoriteView extends BaseView {
     /**
-     * AddToEndSingle keeps only the latest call of each command and replays it to a reattached
-     * view, so a recreated view shows the waiting dialog again.
+     * Runs once; a call made while no view is attached runs on the next attach.
      */
-    @StateStrategyType(AddToEndSingleStrategy.class)
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showWaitingDialog();
     @StateStrategyType(AddToEndSingleStrategy.class)
     void setCountOfSongs(int count);

@@ -3,6 +3,7 @@ package ru.sollenix.vocaberry.karaoke.refactored.ui.screens.favorite_empty;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -16,7 +17,7 @@ public class FavoriteEmptyView$$State extends MvpViewState<FavoriteEmptyView> im
    */
   public class ShowWaitingDialogCommand extends ViewCommand<FavoriteEmptyView> {
     ShowWaitingDialogCommand() {
-      super("showWaitingDialog", AddToEndSingleStrategy.class);
+      super("showWaitingDialog", OneExecutionStateStrategy.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.sollenix.vocaberry.karaoke.refactored.ui.screens.favorite_empty;
 
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 import ru.sollenix.vocaberry.karaoke.refactored.base.BaseView;
@@ -8,9 +8,9 @@ import ru.sollenix.vocaberry.karaoke.refactored.base.BaseView;
 public interface FavoriteEmptyView extends BaseView {
 
   /**
-   * Only the latest call is kept in the view state and replayed to a view that attaches later.
+   * Runs once; a call made while no view is attached runs on the next attach.
    */
-  @StateStrategyType(AddToEndSingleStrategy.class)
+  @StateStrategyType(OneExecutionStateStrategy.class)
   void showWaitingDialog();
 
 }
