@@ -66,7 +66,7 @@ public class LibApp extends MultiDexApplication {
             hash = hexString.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
-            Log.e(LibApp.class.getSimpleName(), e.getMessage());
+            Log.e(LibApp.class.getSimpleName(), String.valueOf(e.getMessage()), e);
         }
         return hash;
     }

@@ -38,7 +38,7 @@ public class PropperSoundSettingsHardCheck {
                 return false;
             }
         } catch (IllegalArgumentException e) {
-            Log.e("AUDIO_RECORD", e.getMessage());
+            Log.e("AUDIO_RECORD", String.valueOf(e.getMessage()), e);
             return false;
         } finally {
             // The recorder is always released, even when the test succeeds, so the probe never

@@ -1167,7 +1167,7 @@ public class AnalyticEvents {
                 Object value = values.get(key);
                 jsonObject.put(key, value);
             } catch (JSONException e) {
-                Log.e(AnalyticEvents.class.getSimpleName(), e.getMessage());
+                Log.e(AnalyticEvents.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                 e.printStackTrace();
             }
         }

@@ -504,7 +504,7 @@ GameView,
                 superInitEngine(finalSongTexts);
             });
         } catch (IOException e) {
-            Log.e(GameActivity.class.getSimpleName(), e.getMessage());
+            Log.e(GameActivity.class.getSimpleName(), String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -558,7 +558,7 @@ GameView,
             });
 
         } catch (IOException e) {
-            Log.e(GameActivity.class.getSimpleName(), e.getMessage());
+            Log.e(GameActivity.class.getSimpleName(), String.valueOf(e.getMessage()), e);
         }
     }
 

@@ -279,7 +279,7 @@ public class KaraokeDatabase {
         return testSongsApi.getTestSongs().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(this::addTestSongsToDatabase)
                 .onErrorReturn(throwable -> {
-                    Log.e(KaraokeDatabase.class.getSimpleName(), throwable.getMessage());
+                    Log.e(KaraokeDatabase.class.getSimpleName(), String.valueOf(throwable.getMessage()), throwable);
                     return true;
                 });
     }

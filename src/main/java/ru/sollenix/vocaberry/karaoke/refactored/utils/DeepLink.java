@@ -106,7 +106,7 @@ public class DeepLink {
                                     result.setVocalTrack(voiceTrack);
                                     emitter.onSuccess(result);
                                 } catch (Exception e) {
-                                    Log.e(DeepLink.class.getSimpleName(), e.getMessage());
+                                    Log.e(DeepLink.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                                 }
 
                                 emitter.onComplete();

@@ -264,7 +264,7 @@ public class SongCommentsFragment extends Fragment {
                         userNameShort.setText(shortName);
                     }
                 } catch (Exception e) {
-                    Log.e(SongCommentsFragment.class.getSimpleName(), e.getMessage());
+                    Log.e(SongCommentsFragment.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                 }
 
                 btnProfile.setVisibility(View.GONE);

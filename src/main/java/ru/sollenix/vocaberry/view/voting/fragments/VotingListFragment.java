@@ -342,7 +342,7 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
                     userPreview.setVisibility(View.VISIBLE);
                     userNameShort.setVisibility(uri == null || uri.isEmpty() ? View.VISIBLE : View.GONE);
                 } catch (Exception e) {
-                    Log.e(VotingFragment.class.getSimpleName(), e.getMessage());
+                    Log.e(VotingFragment.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                 }
             }
         });
@@ -499,7 +499,7 @@ public class VotingListFragment extends Fragment implements VotingInformationDia
                 });
             }
         } catch (Exception e) {
-            Log.e(VotingFragment.class.getSimpleName(), e.getMessage());
+            Log.e(VotingFragment.class.getSimpleName(), String.valueOf(e.getMessage()), e);
         }
     }
 

@@ -211,7 +211,7 @@ public class UserNetworkProvider {
                                 })
                                 .addOnFailureListener(e -> {
                                     iEditUser.onFailure();
-                                    Log.e(UserNetworkProvider.class.getSimpleName(), e.getMessage());
+                                    Log.e(UserNetworkProvider.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                                 });
                     }).addOnFailureListener(e -> iEditUser.onFailure()));
         } else {
@@ -223,7 +223,7 @@ public class UserNetworkProvider {
                         iEditUser.onSuccessEdit();
                     })
                     .addOnFailureListener(e -> {
-                        Log.e(UserNetworkProvider.class.getSimpleName(), e.getMessage());
+                        Log.e(UserNetworkProvider.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                         iEditUser.onFailure();
                     });
         }

@@ -254,7 +254,7 @@ public class VotingForSongRepository {
                         task -> {
                             if (!task.isSuccessful()) {
                                 Exception e = task.getException();
-                                Log.e(VotingForSongRepository.class.getSimpleName(), e.getMessage());
+                                Log.e(VotingForSongRepository.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                             } else {
                                 HashMap task_result = task.getResult();
                                 List<HashMap> comments = (List<HashMap>) task_result.get("comments");
@@ -299,7 +299,7 @@ public class VotingForSongRepository {
                         task -> {
                             if (!task.isSuccessful()) {
                                 Exception e = task.getException();
-                                Log.e(VotingForSongRepository.class.getSimpleName(), e.getMessage());
+                                Log.e(VotingForSongRepository.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                                 iAdd.onFail(e.getMessage());
                             } else {
                                 HashMap task_result = task.getResult();
@@ -394,7 +394,7 @@ public class VotingForSongRepository {
                                                     if (!task.isSuccessful()) {
                                                         Log.d(TAG, "addSong: task is not success");
                                                         Exception e = task.getException();
-                                                        Log.e(VotingForSongRepository.class.getSimpleName(), e.getMessage());
+                                                        Log.e(VotingForSongRepository.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                                                         iAdd.onFail(e.getMessage());
                                                     } else {
                                                         Log.d(TAG, "addSong: task is success");
@@ -423,7 +423,7 @@ public class VotingForSongRepository {
             // This catch only covers the synchronous steps (decoding, resizing, compressing,
             // starting the upload). Later failures arrive through the listeners above.
             iAdd.onFail(LibApp.context().getString(R.string.error_add_song));
-            Log.e(VotingForSongRepository.class.getSimpleName(), e.getMessage());
+            Log.e(VotingForSongRepository.class.getSimpleName(), String.valueOf(e.getMessage()), e);
         }
     }
 

@@ -324,7 +324,7 @@ public class FavoriteFragment extends BaseFragment implements ViewSongs, Favorit
                         try {
                             songsViewModel.restoreFile(item.getMidi_file_gs());
                         } catch (IOException io) {
-                            Log.e(MyMusicFragment.class.getSimpleName(), io.getMessage());
+                            Log.e(MyMusicFragment.class.getSimpleName(), String.valueOf(io.getMessage()), io);
                         } finally {
                             // The reload sits in finally so the list matches disk state even when
                             // restore throws.
@@ -343,7 +343,7 @@ public class FavoriteFragment extends BaseFragment implements ViewSongs, Favorit
                 try {
                     songsViewModel.closeStreams();
                 } catch (IOException e) {
-                    Log.e(MyMusicFragment.class.getSimpleName(), e.getMessage());
+                    Log.e(MyMusicFragment.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                 }
                 super.onDismissed(transientBottomBar, event);
             }

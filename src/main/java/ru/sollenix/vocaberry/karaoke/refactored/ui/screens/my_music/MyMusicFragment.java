@@ -248,7 +248,7 @@ public class MyMusicFragment extends BaseFragment implements ViewSongs, BackButt
                         try {
                             songsViewModel.restoreFile(orderSong.getMidi_file_gs());
                         } catch (IOException e) {
-                            Log.e(MyMusicFragment.class.getSimpleName(), e.getMessage());
+                            Log.e(MyMusicFragment.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                         } finally {
                             // In finally, so the list refreshes even when the restore fails.
                             songsViewModel.getList();
@@ -270,7 +270,7 @@ public class MyMusicFragment extends BaseFragment implements ViewSongs, BackButt
                     // runs before the streams are closed.
                     songsViewModel.closeStreams();
                 } catch (IOException e) {
-                    Log.e(MyMusicFragment.class.getSimpleName(), e.getMessage());
+                    Log.e(MyMusicFragment.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                 }
                 super.onDismissed(transientBottomBar, event);
             }
