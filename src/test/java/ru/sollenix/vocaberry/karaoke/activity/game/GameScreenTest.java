@@ -1,21 +1,29 @@
 package ru.sollenix.vocaberry.karaoke.activity.game;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.karaoke.activity.SettingVoiceNoteActivity;
+import ru.sollenix.vocaberry.karaoke.refactored.screens.Screens;
+import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +86,28 @@ public class GameScreenTest {
         harness.idle(50);
         assertEquals("01:23", game.binding.currentTime.getText().toString());
         assertEquals("42%", game.binding.txtPercent.getText().toString());
+    }
+
+    @Test
+    public void aSongOpenedWithoutTheMicrophoneCanBeSungOnceTheUserAllowsIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        FromStart.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        harness.controller = Robolectric.buildActivity(GameActivity.class, new Screens.GameScreen("101").getActivityIntent(splash)).setup();
+        GameActivity game = harness.game = harness.controller.get();
+        FromStart.settle();
+        assertNull(game.engine);
+
+        // The user allows the microphone the game asked for.
+        ShadowActivity.PermissionsRequest request = shadowOf(game).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        game.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        FromStart.await(() -> game.engine != null);
+        game.binding.btnStart.performClick();
+        harness.sing(1000, false);
+        assertTrue(game.engine.isPlaying());
     }
 }

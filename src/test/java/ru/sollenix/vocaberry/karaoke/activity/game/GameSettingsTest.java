@@ -73,6 +73,7 @@ public class GameSettingsTest {
 
         // A new engine plays the song two semitones up and a tenth faster, from the same place.
         assertNotSame(old, game.engine);
+        assertEquals(1, game.binding.equalizer.getChildCount());
         List<VbNote> after = harness.notes();
         assertEquals(before.size(), after.size());
         for (int i = 0; i < before.size(); i++) {
