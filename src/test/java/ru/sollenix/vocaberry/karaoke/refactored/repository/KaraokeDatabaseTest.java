@@ -19,6 +19,7 @@ import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.CategoryItem;
 import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.PerformerItem;
 import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.PerformerOrSongItem;
 import ru.sollenix.vocaberry.karaoke.refactored.model.adapter.SongItem;
+import ru.sollenix.vocaberry.karaoke.refactored.model.db.Category;
 import ru.sollenix.vocaberry.karaoke.refactored.model.db.Song;
 import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 import ru.sollenix.vocaberry.karaoke.refactored.utils.ResourcesUtils;
@@ -93,6 +94,29 @@ public class KaraokeDatabaseTest {
         assertTrue(first(db.getPerformersOrSongBySearchQueryWithLanguages(en, "тих")).isEmpty());
         assertEquals(Arrays.asList("Morning Larks", "Quiet Harbour"),
                 names(first(db.getPerformersOrSongBySearchQueryWithLanguages(en, ""))));
+        db.close();
+    }
+
+    @Test
+    public void categoryListsEachSongOnceWhenOneIdIsPartOfAnother() throws Exception {
+        KaraokeDatabase db = database();
+        first(db.makeRepository());
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        // "10" is part of the seeded "101" (Sunny Road), both in Summer hits
+        Song ten = realm.copyFromRealm(realm.where(Song.class).equalTo("guid", "101").findFirst());
+        ten.setGUID("10");
+        ten.setName("Ten Steps");
+        realm.copyToRealmOrUpdate(ten);
+        realm.where(Category.class).equalTo("id", 1L).findFirst().getSongsIds().add(10L);
+        realm.commitTransaction();
+        realm.close();
+
+        List<String> summer = new ArrayList<>();
+        for (SongItem song : first(db.getCategorySongsWithLanguages(1L, Arrays.asList("en", "ru")))) {
+            summer.add(song.getSongName());
+        }
+        assertEquals(Arrays.asList("Sunny Road", "Little Star Waltz", "Тихая река", "Ten Steps"), summer);
         db.close();
     }
 

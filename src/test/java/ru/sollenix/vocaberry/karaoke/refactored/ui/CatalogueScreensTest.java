@@ -9,11 +9,16 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import io.realm.Realm;
+
 import ru.sollenix.vocaberry.karaoke.R;
+import ru.sollenix.vocaberry.karaoke.refactored.model.db.Category;
+import ru.sollenix.vocaberry.karaoke.refactored.model.db.Song;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,6 +54,27 @@ public class CatalogueScreensTest {
         settle();
         click(row(root(main), "Morning Larks"));
         assertShown(root(main), "Morning Larks", "2 songs", "Sunny Road", "Little Star Waltz");
+    }
+
+    @Test
+    @Config(qualifiers = "ru")
+    public void russianCategoryOfElevenSongsCountsThemInGenitivePlural() throws Exception {
+        Activity main = FromStart.mainScreen();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        // Русские песни holds 301 and 302: nine more make eleven
+        for (int i = 1; i <= 9; i++) {
+            Song song = realm.copyFromRealm(realm.where(Song.class).equalTo("guid", "301").findFirst());
+            song.setGUID("40" + i);
+            song.setName("Песня " + i);
+            realm.copyToRealmOrUpdate(song);
+            realm.where(Category.class).equalTo("id", 4L).findFirst().getSongsIds().add(400L + i);
+        }
+        realm.commitTransaction();
+        realm.close();
+
+        click(row(root(main), "Русские песни"));
+        assertShown(root(main), "11 песен");
     }
 
     @Test
