@@ -1,6 +1,7 @@
 // Stand-in for Firebase Storage (com.google.firebase:firebase-storage is not served on Maven Central and
 // no Firebase server can be reached): a local blob store. Blobs live in the folder named by the system
-// property vocaberry.storage.dir (default: vocaberry-storage under java.io.tmpdir), one file per
+// property vocaberry.storage.dir (default: firebase-storage under java.io.tmpdir, so that download links name
+// firebase as the service's do), one file per
 // <bucket>/<path>; a blob not yet in the folder is read from the app's assets at
 // firebase-storage/<bucket>/<path>, so uploads can be read back and the catalogue ships as seed content.
 package com.google.firebase.storage;
@@ -38,6 +39,6 @@ public class FirebaseStorage {
 
     static File folder() {
         return new File(System.getProperty("vocaberry.storage.dir",
-                new File(System.getProperty("java.io.tmpdir"), "vocaberry-storage").getPath()));
+                new File(System.getProperty("java.io.tmpdir"), "firebase-storage").getPath()));
     }
 }
