@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
 
 import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.view.voting.fragments.ProfileEditingFragment;
@@ -53,6 +56,16 @@ public class VotingTabTest {
     }
 
     @Test
+    public void tabListsRequestsThatHaveNoVotesYet() throws Exception {
+        for (String id : Arrays.asList("req-bright-window", "req-harbour-lights", "req-severny")) {
+            FirebaseFirestore.getInstance().document("apps/karaoke/songs/" + id).update(Collections.singletonMap("votes", 0));
+        }
+        Activity main = startAtVotingTab();
+        assertEquals(Arrays.asList("Bright Window", "Harbour Lights", "Severny Veter"),
+                rows(main, R.id.rv_list_not_collected_songs, R.id.title));
+    }
+
+    @Test
     public void signingInShowsProfileWithBalanceAndTheNameCanBeEdited() throws Exception {
         Activity main = startAtVotingTab();
         // a first sign-in keeps the votes gathered while signed out
@@ -87,6 +100,25 @@ public class VotingTabTest {
         assertTrue(avatar, new File(Uri.parse(avatar).getPath()).isFile());
         assertEquals(View.INVISIBLE, view(main, R.id.user_name_short).getVisibility());
         assertNotNull(((ImageView) view(main, R.id.user_profile)).getDrawable());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bitmaps of a device
+    public void renamingKeepsTheSavedAvatar() throws Exception {
+        Activity main = startAtVotingTab();
+        signIn(main);
+        click(main, R.id.profile_btn_layout);
+        click(main, R.id.edit);
+        VotingVotesTest.Gallery.pick(main);
+        click(main, R.id.btn_save);
+        String avatar = UserRepository.getInstance().liveUser().getValue().getAvatar();
+
+        click(main, R.id.edit);
+        ((EditText) view(main, R.id.txtTextNotification)).setText("Maria");
+        click(main, R.id.btn_save);
+        assertTrue(screen(main) instanceof ProfileFragment);
+        assertEquals("Maria user", UserRepository.getInstance().liveUser().getValue().getName());
+        assertEquals(avatar, UserRepository.getInstance().liveUser().getValue().getAvatar());
     }
 
     @Test
