@@ -2,14 +2,17 @@ package ru.sollenix.vocaberry.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -49,6 +52,28 @@ public class LibLAMERepositoryTest {
         assertEquals(0xFF, out[0] & 0xFF);
         assertEquals(0xE0, out[1] & 0xE0);
         assertTrue(out.length > 12_000 && out.length < 20_000);
+    }
+
+    @Test
+    public void reportsFailOnceAndStopsWhenWaveFileIsCutShort() throws Exception {
+        File wav = tmp.newFile("cut.wav");
+        writeMonoWave(wav, 44100, 44100);
+        // the header still announces one second; only the first 1000 samples are left
+        Files.write(wav.toPath(), Arrays.copyOf(Files.readAllBytes(wav.toPath()), 44 + 2000));
+        List<String> calls = new ArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        new LibLAMERepository(new LibLAMERepository.LibLAMEInterface() {
+            public void start() { calls.add("start"); }
+            public void finish() { calls.add("finish"); }
+            public void fail() { calls.add("fail"); }
+            public void progress() { calls.add("progress"); }
+        }, activity).startEncode(wav.getPath(), new File(tmp.getRoot(), "cut.mp3").getPath());
+
+        FromStart.await(() -> calls.contains("fail"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start", "fail"), calls);
     }
 
     private static void writeMonoWave(File file, int sampleRate, int samples) throws Exception {

@@ -97,6 +97,22 @@ public class CatalogueScreensTest {
     }
 
     @Test
+    public void promoCategoryDialogClosedOnceStaysClosedWhenPhoneIsTurned() throws Exception {
+        Activity main = FromStart.mainScreen();
+        click(row(root(main), "Vocaberry"));
+        assertShown(root(main), "Harbour Lights");
+        Dialog ad = ShadowDialog.getLatestDialog();
+        click(ad.findViewById(R.id.btn_close));
+        assertFalse(ad.isShowing());
+
+        // the phone is turned: the screen is built anew and its presenters are kept
+        main.recreate();
+        settle();
+        assertSame(ad, ShadowDialog.getLatestDialog());
+        assertFalse(ad.isShowing());
+    }
+
+    @Test
     public void searchListsPerformersThenFindsByPartOfName() throws Exception {
         Activity main = FromStart.mainScreen();
         tab(main, R.id.search);
