@@ -79,9 +79,9 @@ public class KaraokeTextAdapter extends RecyclerView.Adapter<KaraokeTextVH>
     {
         resetProgressAllText(currentMS);
         boolean endLine = false;
-        String lineToRemove = null;
+        String currentLine = null;
         int i;
-        int lengthTxtRowForRemove = 0;
+        int sungLength = 0;
         int currentPosition = -1;
         String line;
 
@@ -91,17 +91,17 @@ public class KaraokeTextAdapter extends RecyclerView.Adapter<KaraokeTextVH>
         {
             if(txt.hasMs(currentMS))
             {
-                lineToRemove = txt.text();
+                currentLine = txt.text();
                 line = txt.getLineText(currentMS);
                 if (line != null)
                 {
-                    lengthTxtRowForRemove = line.length();
+                    sungLength = line.length();
                 }
                 break;
             }
         }
 
-        if (lineToRemove == null)
+        if (currentLine == null)
         {
             // no row is being sung: find the gap between two rows
             for(ItemKaraokeText itemKaraokeText : list)
@@ -131,10 +131,10 @@ public class KaraokeTextAdapter extends RecyclerView.Adapter<KaraokeTextVH>
                 i = list.indexOf(itemKaraokeText);
                 // Text alone could match an earlier identical line; the time range picks the right
                 // occurrence.
-                if (itemKaraokeText.getLine().equals(lineToRemove)&&isHasMs(itemKaraokeText, currentMS))
+                if (itemKaraokeText.getLine().equals(currentLine)&&isHasMs(itemKaraokeText, currentMS))
                 {
                     currentPosition = i;
-                    itemKaraokeText.setEndIndex(lengthTxtRowForRemove);
+                    itemKaraokeText.setEndIndex(sungLength);
                     break;
                 }
             }
