@@ -1779,11 +1779,9 @@ GameView,
 
         File file = new File(folder.getAbsolutePath() + File.separator + fileName);
 
-        String _input = currentAudioFile;
-        String _output = file.getAbsolutePath();
+        String outputPath = file.getAbsolutePath();
         final FFmpeg ffmpeg = FFmpeg.getInstance(getApplicationContext());
-        final String cmd = "-i " + _input + " -vn -ar 48000 -ac 1 -b:a 96k -codec:a libmp3lame " + _output;
-        final File file2 = file;
+        final String cmd = "-i " + currentAudioFile + " -vn -ar 48000 -ac 1 -b:a 96k -codec:a libmp3lame " + outputPath;
         final long t1 = System.currentTimeMillis();
         try {
             ffmpeg.loadBinary(new LoadBinaryResponseHandler() {
@@ -1813,8 +1811,8 @@ GameView,
                             public void onFailure(String message) {
                                 Log.e(GameActivity.class.getSimpleName(), "Fail convert: " + message);
                                 onResultDialogInterface.onFailure();
-                                if(file2.exists()) {
-                                    file2.delete();
+                                if(file.exists()) {
+                                    file.delete();
                                 }
                                 Toast.makeText(getApplicationContext(), "/vocaberry/records/" + fileName + " " + getString(R.string.failed_to_save_file).toLowerCase(), Toast.LENGTH_SHORT).show();
                             }
@@ -1838,8 +1836,8 @@ GameView,
                             }
                         });
                     } catch (FFmpegCommandAlreadyRunningException e) {
-                        if(file2 != null && file2.exists()) {
-                            file2.delete();
+                        if(file != null && file.exists()) {
+                            file.delete();
                         }
                         Toast.makeText(getApplicationContext(), "/vocaberry/records/" + fileName + " " + getString(R.string.failed_to_save_file).toLowerCase(), Toast.LENGTH_SHORT).show();
                         onResultDialogInterface.onFailure();
@@ -1849,8 +1847,8 @@ GameView,
             });
         } catch (FFmpegNotSupportedException e) {
             Toast.makeText(getApplicationContext(), "/vocaberry/records/" + fileName + " " + getString(R.string.failed_to_save_file).toLowerCase(), Toast.LENGTH_SHORT).show();
-            if(file2.exists()) {
-                file2.delete();
+            if(file.exists()) {
+                file.delete();
             }
             onResultDialogInterface.onFailure();
             e.printStackTrace();
@@ -1872,18 +1870,16 @@ GameView,
 
             File file = new File(folder.getPath() + File.separator + fileName + ".mp3");
 
-            String _input = currentAudioFile;
-            String _output = file.getAbsolutePath();
+            String outputPath = file.getAbsolutePath();
             final FFmpeg ffmpeg = FFmpeg.getInstance(getApplicationContext());
-            final String cmd = "-i " + _input + " -vn -ar 48000 -ac 1 -b:a 96k -codec:a libmp3lame " + _output;
-            final File file2 = file;
+            final String cmd = "-i " + currentAudioFile + " -vn -ar 48000 -ac 1 -b:a 96k -codec:a libmp3lame " + outputPath;
 
             ffmpeg.loadBinary(new LoadBinaryResponseHandler() {
                 @Override
                 public void onFailure() {
                     onResultShareInterface.onFailure();
-                    if(file2 != null && file2.exists()) {
-                        file2.delete();
+                    if(file != null && file.exists()) {
+                        file.delete();
                     }
                     super.onFailure();
                 }
@@ -1908,15 +1904,15 @@ GameView,
                             public void onFailure(String message) {
 
                                 onResultShareInterface.onFailure();
-                                if(file2 != null && file2.exists()) {
-                                    file2.delete();
+                                if(file != null && file.exists()) {
+                                    file.delete();
                                 }
                             }
 
                             @Override
                             public void onSuccess(String message) {
                                 onResultShareInterface.showInfiniteProgress();
-                                uploadFile(file2.getAbsolutePath(), onResultShareInterface);
+                                uploadFile(file.getAbsolutePath(), onResultShareInterface);
                             }
 
                             @Override
@@ -1925,8 +1921,8 @@ GameView,
                             }
                         });
                     } catch (FFmpegCommandAlreadyRunningException e) {
-                        if(file2 != null && file2.exists()) {
-                            file2.delete();
+                        if(file != null && file.exists()) {
+                            file.delete();
                         }
                         onResultShareInterface.onFailure();
                         e.printStackTrace();
