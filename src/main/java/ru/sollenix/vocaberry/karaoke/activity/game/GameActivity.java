@@ -844,13 +844,13 @@ GameView,
             final Rect rect = new Rect();
             binding.btnBack.getHitRect(rect);
 
-            float y = getResources().getDimension(R.dimen.btn_back_clickable_area);
-            float ddd = DensityUtil.dip2px2(GameActivity.this, y);
+            float clickableArea = getResources().getDimension(R.dimen.btn_back_clickable_area);
+            float clickableAreaPx = DensityUtil.dip2px2(GameActivity.this, clickableArea);
 
-            rect.top -= ddd;
-            rect.left -= ddd;
-            rect.bottom += ddd;
-            rect.right += ddd;
+            rect.top -= clickableAreaPx;
+            rect.left -= clickableAreaPx;
+            rect.bottom += clickableAreaPx;
+            rect.right += clickableAreaPx;
             ((View) binding.btnBack.getParent()).setTouchDelegate(new TouchDelegate(rect, binding.btnBack));
         });
 
