@@ -421,14 +421,14 @@ GameView,
      */
     private void showAlertDialogDefineVoiceNote() {
 
-        AlertDialog.Builder FinishAlertDialog = new AlertDialog.Builder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 this);
 
-        LayoutInflater inflate = LayoutInflater.from(this);
-        View DialogView = inflate.inflate(R.layout.need_define_voice_note_dialog, null,
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View dialogView = inflater.inflate(R.layout.need_define_voice_note_dialog, null,
                 false);
 
-        ImageButton btnClose = (ImageButton) DialogView.findViewById(R.id.btn_close);
+        ImageButton btnClose = (ImageButton) dialogView.findViewById(R.id.btn_close);
         // Closing the dialog marks the note as defined, so the next tap starts playback without
         // asking again.
         btnClose.setOnClickListener(v -> {
@@ -439,7 +439,7 @@ GameView,
             }
         });
 
-        MaterialButton btnAction = (MaterialButton) DialogView.findViewById(R.id.btn_action);
+        MaterialButton btnAction = (MaterialButton) dialogView.findViewById(R.id.btn_action);
         // Leads to the range activity. A successful result there recreates this activity.
         btnAction.setOnClickListener(v -> {
             if(needDefineVoiceNoteAlertDialog != null) {
@@ -449,8 +449,8 @@ GameView,
         });
 
 
-        FinishAlertDialog.setView(DialogView);
-        needDefineVoiceNoteAlertDialog = FinishAlertDialog.create();
+        builder.setView(dialogView);
+        needDefineVoiceNoteAlertDialog = builder.create();
         needDefineVoiceNoteAlertDialog.show();
 
         needDefineVoiceNoteAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
