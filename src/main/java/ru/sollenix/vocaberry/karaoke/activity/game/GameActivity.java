@@ -1943,7 +1943,7 @@ GameView,
      * 90.5 / 180 * 100, giving 50. No match, or a song shorter than one second, gives 0.
      */
     private int getProgressConvert(String message) {
-        final int MAX_SECONDS = (int) (song.midiFile().durationMs() / 1000L);
+        final int songSeconds = (int) (song.midiFile().durationMs() / 1000L);
 
         String regexDuration = "(?<=time=)[\\d:.]*";
         Pattern progressPattern = Pattern.compile(regexDuration);
@@ -1954,7 +1954,7 @@ GameView,
         if (progressValue != null) {
             String[] time = progressValue.split(":");
             float duration = Integer.parseInt(time[0]) * 3600 + Integer.parseInt(time[1]) * 60 + Float.parseFloat(time[2]);
-            return MAX_SECONDS != 0 ? (int) (duration / MAX_SECONDS * 100.0F) : 0;
+            return songSeconds != 0 ? (int) (duration / songSeconds * 100.0F) : 0;
         }
         return 0;
     }
