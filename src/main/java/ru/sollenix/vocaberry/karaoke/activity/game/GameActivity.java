@@ -260,7 +260,7 @@ GameView,
         LiveEffectWithoutWiredHeadset.current = LiveEffectWithoutWiredHeadset.Status.ALLOWED;
         // The own-voice monitor volume comes from the "SOUND_SETTINGS" file, where the sound
         // settings dialog saves it, defaulting to 70. Music volume is read from there elsewhere.
-        int ownVoiceVolume = getSharedPreferences("SOUND_SETTINGS", 0).getInt("OWN_VOICE_VOLUME", 70);
+        int ownVoiceVolume = getSharedPreferences("SOUND_SETTINGS", Context.MODE_PRIVATE).getInt("OWN_VOICE_VOLUME", 70);
         LiveEffect.setVolume(ownVoiceVolume);
 
         appodealManager = new AppodealManager(this, "YOUR_APPODEAL_APP_KEY");
@@ -1273,7 +1273,7 @@ GameView,
                 if (event.isFirstStart()) {
                     engine.setProgressInMs(engine.getProgressInMs());
                     binding.bottomBar.setVisibility(View.VISIBLE);
-                    SharedPreferences pref = getSharedPreferences("SOUND_SETTINGS", 0);
+                    SharedPreferences pref = getSharedPreferences("SOUND_SETTINGS", Context.MODE_PRIVATE);
                     float gameMusicVolume = pref.getFloat("GAME_MUSIC_VOLUME", C.SHARED_SETTINGS.GAME_MUSIC_VOLUME_DEFAULT);
                     engine.setMusicVolume(gameMusicVolume);
                 }
