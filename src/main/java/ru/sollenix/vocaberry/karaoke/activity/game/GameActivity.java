@@ -325,7 +325,7 @@ GameView,
         if(App.getInstance().isNeedShowCongratulationDialog()) {
             App.getInstance().setNeedShowCongratulationDialog(false);
             SharedPreferenceManager.getInstance().setFirstIdentifiedSpokenNote(false);
-            Context activity = this;
+            Activity activity = this;
             CongratulationsAlertDialog congratulationsAlertDialog = new CongratulationsAlertDialog(this, EventCongratulations.FinishDefineVoiceNote, "", new ICongratulationsAlertDialog() {
                 @Override
                 public void close() {
@@ -333,9 +333,9 @@ GameView,
                 }
                 @Override
                 public void goToVoteScreen() {
-                    if ((Activity) activity != null) {
-                        startActivity(new Intent((Activity) activity, NewVotingActivity.class));
-                        ((Activity) activity).finish();
+                    if (activity != null) {
+                        startActivity(new Intent(activity, NewVotingActivity.class));
+                        activity.finish();
                     }
                 }
             });
@@ -428,7 +428,7 @@ GameView,
         View dialogView = inflater.inflate(R.layout.need_define_voice_note_dialog, null,
                 false);
 
-        ImageButton btnClose = (ImageButton) dialogView.findViewById(R.id.btn_close);
+        ImageButton btnClose = dialogView.findViewById(R.id.btn_close);
         // Closing the dialog marks the note as defined, so the next tap starts playback without
         // asking again.
         btnClose.setOnClickListener(v -> {
@@ -439,7 +439,7 @@ GameView,
             }
         });
 
-        MaterialButton btnAction = (MaterialButton) dialogView.findViewById(R.id.btn_action);
+        MaterialButton btnAction = dialogView.findViewById(R.id.btn_action);
         // Leads to the range activity. A successful result there recreates this activity.
         btnAction.setOnClickListener(v -> {
             if(needDefineVoiceNoteAlertDialog != null) {
@@ -1016,7 +1016,7 @@ GameView,
     }
 
     private void showCongratulationAlertDialog() {
-        Context activity = this;
+        Activity activity = this;
         CongratulationsAlertDialog congratulationsAlertDialog = new CongratulationsAlertDialog(this, EventCongratulations.SuccessFinishKaraokeSong, "", new ICongratulationsAlertDialog() {
             @Override
             public void close() {
@@ -1025,9 +1025,9 @@ GameView,
 
             @Override
             public void goToVoteScreen() {
-                if ((Activity) activity != null) {
-                    startActivity(new Intent((Activity) activity, NewVotingActivity.class));
-                    ((Activity) activity).finish();
+                if (activity != null) {
+                    startActivity(new Intent(activity, NewVotingActivity.class));
+                    activity.finish();
                 }
             }
         });
