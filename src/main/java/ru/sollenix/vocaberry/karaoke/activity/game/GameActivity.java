@@ -1565,8 +1565,6 @@ GameView,
                         }
                     };
 
-                    GameActivity gameActivity = this;
-
                     VocaBerryMp3Engine vocaBerryMp3Engine = new VocaBerryMp3Engine(
                             this,
                             task.getResult(),
@@ -1576,7 +1574,7 @@ GameView,
                             engineListener,
                             false,
                             null,
-                            (state) -> {gameActivity.onEngineStateChanged(state);}
+                            (state) -> {onEngineStateChanged(state);}
                     );
 
                     binding.midiProgress.setMax(vocaBerryMp3Engine.durationInMs());
