@@ -45,11 +45,11 @@ public class GameModel
     {
     }
 
-    GameModel(EventCallback<String> discreteMeasurePointCountCallback,
+    GameModel(EventCallback<String> resultEventCallback,
               EventCallback<Pair<String, Boolean>> currentTimeEventCallback,
               EventCallback<String> fpsEventCallback)
     {
-        this.resultEventCallback = discreteMeasurePointCountCallback;
+        this.resultEventCallback = resultEventCallback;
         this.currentTimeEventCallback = currentTimeEventCallback;
         this.fpsEventCallback = fpsEventCallback;
     }
