@@ -63,15 +63,15 @@ public class VoiceTrackSelectionStep extends BaseFragment implements VoiceTrackA
                     vbTrackList.addAll(tracks);
                     // Only real tracks are scanned. A track counts if it is selected and has at
                     // least one note, and an empty list leaves Next disabled.
-                    boolean isTvrackChecked = false;
+                    boolean isTrackChecked = false;
                     for (VbTrack vbTrack : tracks) {
                         if (vbTrack.isSelected() && vbTrack.getNoteCount() > 0) {
-                            isTvrackChecked = true;
+                            isTrackChecked = true;
                             break;
                         }
                     }
 
-                    mainBuilderDeepLinkViewModel.getIsActiveNext().setValue(isTvrackChecked);
+                    mainBuilderDeepLinkViewModel.getIsActiveNext().setValue(isTrackChecked);
 
 
                     showVoiceTrack(vbTrackList);
