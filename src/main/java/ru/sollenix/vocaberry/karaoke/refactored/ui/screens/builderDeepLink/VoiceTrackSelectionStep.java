@@ -37,8 +37,7 @@ public class VoiceTrackSelectionStep extends BaseFragment implements VoiceTrackA
     RecyclerView voicesTrackList;
 
     public static VoiceTrackSelectionStep newInstance() {
-        VoiceTrackSelectionStep fragment = new VoiceTrackSelectionStep();
-        return fragment;
+        return new VoiceTrackSelectionStep();
     }
 
     @Override
