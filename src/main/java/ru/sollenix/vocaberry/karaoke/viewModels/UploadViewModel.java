@@ -148,12 +148,12 @@ public class UploadViewModel extends AndroidViewModel {
      */
     public String getTmpPath() {
         saveFile();
-        File tmpFile = new File(Environment.getExternalStorageDirectory() + File.separator + "tmpCache");
-        tmpFile.mkdir();
-        File tmpTmpFIle = new File(tmpFile.getAbsolutePath() + File.separator + new File(path).getName());
+        File tmpFolder = new File(Environment.getExternalStorageDirectory() + File.separator + "tmpCache");
+        tmpFolder.mkdir();
+        File tmpMidiFile = new File(tmpFolder.getAbsolutePath() + File.separator + new File(path).getName());
         MidiToFile midiToFile = new MidiToFile(vbMidiFile.getMidiFormat());
-        midiToFile.writeToFile(tmpTmpFIle);
-        return tmpTmpFIle.getPath();
+        midiToFile.writeToFile(tmpMidiFile);
+        return tmpMidiFile.getPath();
 
     }
 
@@ -167,8 +167,8 @@ public class UploadViewModel extends AndroidViewModel {
     /**
      * Only the given owner's observers are removed. tracks and vbNotes keep their contents.
      */
-    public void dispose(LifecycleOwner lifes) {
-        isActiveNext.removeObservers(lifes);
+    public void dispose(LifecycleOwner owner) {
+        isActiveNext.removeObservers(owner);
         isActiveNext.setValue(false);
         vbMidiFile = null;
         path = null;
