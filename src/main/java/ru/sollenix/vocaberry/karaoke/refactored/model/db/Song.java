@@ -241,8 +241,8 @@ public class Song extends RealmObject {
         this.author = author;
     }
 
-    public void setPhotoBase64(String photoBazse64) {
-        this.photoBase64 = photoBazse64;
+    public void setPhotoBase64(String photoBase64) {
+        this.photoBase64 = photoBase64;
     }
 
     public String getMidiBase64() {
