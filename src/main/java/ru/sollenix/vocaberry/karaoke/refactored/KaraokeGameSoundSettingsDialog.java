@@ -417,14 +417,14 @@ public class KaraokeGameSoundSettingsDialog implements View.OnClickListener {
 
         // Rewrites the whole list each time. An earlier entry for the same GUID is replaced.
         if (changedTonalitySongList != null) {
-            HashMap<String, Pair<Tonality, Integer>> tonali = changedTonalitySongList.getChangedTonalityList();
-            tonali.put(songGuid, value);
-            newChangedTonalitySongList = new ChangedTonalitySongList(tonali);
+            HashMap<String, Pair<Tonality, Integer>> changedTonalities = changedTonalitySongList.getChangedTonalityList();
+            changedTonalities.put(songGuid, value);
+            newChangedTonalitySongList = new ChangedTonalitySongList(changedTonalities);
             preferencesUtils.setChangedTonalityList(newChangedTonalitySongList);
         } else {
-            HashMap<String, Pair<Tonality, Integer>> tonality = new HashMap<>();
-            tonality.put(songGuid, value);
-            newChangedTonalitySongList = new ChangedTonalitySongList(tonality);
+            HashMap<String, Pair<Tonality, Integer>> changedTonalities = new HashMap<>();
+            changedTonalities.put(songGuid, value);
+            newChangedTonalitySongList = new ChangedTonalitySongList(changedTonalities);
             preferencesUtils.setChangedTonalityList(newChangedTonalitySongList);
         }
     }
