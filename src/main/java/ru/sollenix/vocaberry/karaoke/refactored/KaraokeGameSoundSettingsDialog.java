@@ -117,7 +117,7 @@ public class KaraokeGameSoundSettingsDialog implements View.OnClickListener {
     private String fromTonality;
     private int fromTonalityDiff;
 
-    private float musicFolumeProgress = -1;
+    private float musicVolumeProgressValue = -1;
     private float volumeVoice = -1;
 
 
@@ -206,15 +206,15 @@ public class KaraokeGameSoundSettingsDialog implements View.OnClickListener {
     private void initMusicVolumeProgress() {
         // Stored as a fraction but shown as a percent: a stored 0.6 puts the bar at 60 and the
         // label at "60".
-        musicFolumeProgress = sharedPreferences.getFloat("GAME_MUSIC_VOLUME", C.SHARED_SETTINGS.GAME_MUSIC_VOLUME_DEFAULT);
-        musicVolumeProgress.setProgress(musicFolumeProgress * 100);
-        tvMusic.setText(String.valueOf((int) (musicFolumeProgress * 100)));
+        musicVolumeProgressValue = sharedPreferences.getFloat("GAME_MUSIC_VOLUME", C.SHARED_SETTINGS.GAME_MUSIC_VOLUME_DEFAULT);
+        musicVolumeProgress.setProgress(musicVolumeProgressValue * 100);
+        tvMusic.setText(String.valueOf((int) (musicVolumeProgressValue * 100)));
         musicVolumeProgress.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 sharedPreferences.edit().putFloat("GAME_MUSIC_VOLUME", leftValue / 100).apply();
                 tvMusic.setText(String.valueOf((int) leftValue));
-                musicFolumeProgress = leftValue;
+                musicVolumeProgressValue = leftValue;
             }
 
             @Override
