@@ -507,14 +507,14 @@ public class KaraokeDatabase {
                 if (selectedCategory == null) {
                     throw new NullPointerException("Category must not be null");
                 }
-                String[] convertedSelectedCategoryIds;
-                convertedSelectedCategoryIds = convertLongListToStringArray(selectedCategory.getSongsIds());
+                String[] categorySongGuids;
+                categorySongGuids = convertLongListToStringArray(selectedCategory.getSongsIds());
 
                 String[] convertedSelectedLanguages = selectedLanguages.toArray(new String[]{});
 
                 List<SongItem> songList = Stream.ofNullable(realm.where(Song.class)
                         .in(LANG_FIELD, convertedSelectedLanguages)
-                        .in(GUID_FIELD, convertedSelectedCategoryIds)
+                        .in(GUID_FIELD, categorySongGuids)
                         .findAll())
                         .map(SongItem::new).toList();
 
@@ -524,7 +524,7 @@ public class KaraokeDatabase {
                 // category's order rather than Realm's query order. The break takes at most one
                 // song per id. Ids whose song is not in a selected language find nothing and are
                 // left out.
-                for (String songId : convertedSelectedCategoryIds) {
+                for (String songId : categorySongGuids) {
                     for (SongItem songItem : songList) {
                         if (songItem.getSongId().trim().equals(songId)) {
                             orderedSongList.add(songItem);
