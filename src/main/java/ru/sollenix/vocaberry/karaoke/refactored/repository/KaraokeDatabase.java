@@ -208,12 +208,12 @@ public class KaraokeDatabase {
                 List<SongToCategoryDto> songToCategoryDtoList = getSongToCategory(con);
                 while (resultSet.next()) {
                     long id = resultSet.getLong(1);
-                    String json = resultSet.getString(2);
+                    String nameJson = resultSet.getString(2);
                     String type = resultSet.getString(3);
-                    String xl = resultSet.getString(4);
-                    String s = resultSet.getString(5);
+                    String xlPhotoStorageUrl = resultSet.getString(4);
+                    String sPhotoStorageSVG = resultSet.getString(5);
                     List<Long> songIds = new SongToCategoryDtoFilter(songToCategoryDtoList, id).getSongList();
-                    categoryDtoList.add(new CategoryDto(id, json, type, xl, s, songIds));
+                    categoryDtoList.add(new CategoryDto(id, nameJson, type, xlPhotoStorageUrl, sPhotoStorageSVG, songIds));
                 }
             }
         }
