@@ -151,8 +151,8 @@ public class KaraokeDatabase {
                         Map<Long, ArtistDto> artistDtoMap = getArtistDtoMap(con);
                         List<CategoryDto> categoryList = getCategoryList(con);
                         new CategoryRealmInserter(realm, categoryList, gson).insert();
-                        try (ArtistWithSongsRealmInserter inserter = new ArtistWithSongsRealmInserter(realm, artistDtoMap); Statement preparedStatement = con.createStatement()) {
-                            try (ResultSet resultSet = preparedStatement.executeQuery("SELECT id,artistId,name,contentStorageUrl,type,lang,verified,tonality FROM example_vbsongs.songs order by songs.artistId")) {
+                        try (ArtistWithSongsRealmInserter inserter = new ArtistWithSongsRealmInserter(realm, artistDtoMap); Statement statement = con.createStatement()) {
+                            try (ResultSet resultSet = statement.executeQuery("SELECT id,artistId,name,contentStorageUrl,type,lang,verified,tonality FROM example_vbsongs.songs order by songs.artistId")) {
                                 while (resultSet.next()) {
                                     long id = resultSet.getLong(1);
                                     long artistId = resultSet.getLong(2);
@@ -185,8 +185,8 @@ public class KaraokeDatabase {
 
     private Map<Long, ArtistDto> getArtistDtoMap(Connection con) throws SQLException {
         HashMap<Long, ArtistDto> artistDtoMap = new HashMap<>();
-        try (Statement preparedStatement = con.createStatement()) {
-            try (ResultSet resultSet = preparedStatement.executeQuery("SELECT id,band,photoStorageUrl,lang,popularity FROM example_vbsongs.artists order by artists.popularity desc")) {
+        try (Statement statement = con.createStatement()) {
+            try (ResultSet resultSet = statement.executeQuery("SELECT id,band,photoStorageUrl,lang,popularity FROM example_vbsongs.artists order by artists.popularity desc")) {
                 while (resultSet.next()) {
                     long id = resultSet.getLong(1);
                     String band = resultSet.getString(2);
@@ -203,8 +203,8 @@ public class KaraokeDatabase {
 
     private List<CategoryDto> getCategoryList(Connection con) throws SQLException {
         List<CategoryDto> categoryDtoList = new ArrayList<>();
-        try (Statement preparedStatement = con.createStatement()) {
-            try (ResultSet resultSet = preparedStatement.executeQuery("SELECT id,nameJson,type,xlPhotoStorageUrl,sPhotoStorageSVG FROM example_vbsongs.categories")) {
+        try (Statement statement = con.createStatement()) {
+            try (ResultSet resultSet = statement.executeQuery("SELECT id,nameJson,type,xlPhotoStorageUrl,sPhotoStorageSVG FROM example_vbsongs.categories")) {
                 List<SongToCategoryDto> songToCategoryDtoList = getSongToCategory(con);
                 while (resultSet.next()) {
                     long id = resultSet.getLong(1);
@@ -222,8 +222,8 @@ public class KaraokeDatabase {
 
     private List<SongToCategoryDto> getSongToCategory(Connection con) throws SQLException {
         List<SongToCategoryDto> songToCategoryDtoList = new ArrayList<>();
-        try (Statement preparedStatement = con.createStatement()) {
-            try (ResultSet resultSet = preparedStatement.executeQuery("SELECT songId,categoryId,position FROM example_vbsongs.song2category")) {
+        try (Statement statement = con.createStatement()) {
+            try (ResultSet resultSet = statement.executeQuery("SELECT songId,categoryId,position FROM example_vbsongs.song2category")) {
                 while (resultSet.next()) {
                     long songId = resultSet.getLong(1);
                     long categoryId = resultSet.getLong(2);
