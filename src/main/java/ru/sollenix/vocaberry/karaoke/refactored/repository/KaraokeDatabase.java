@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Case;
 import io.realm.Realm;
@@ -131,7 +130,7 @@ public class KaraokeDatabase {
      */
     public Observable<Boolean> makeRepository() {
         return  createDb()
-                .flatMap((Function<Boolean, ObservableSource<Boolean>>) isSuccess -> returnFavoriteSongs().subscribeOn(AndroidSchedulers.mainThread()));
+                .flatMap(isSuccess -> returnFavoriteSongs().subscribeOn(AndroidSchedulers.mainThread()));
     }
 
     private ObservableSource<Boolean> addTestSongsOnSuccess(Boolean isSuccess) throws Exception {
