@@ -208,8 +208,7 @@ public class KaraokeDatabase {
 
         @Override
         protected List<TestSong> doInBackground(Void... voids) {
-            List<TestSong> testSongs = new TestSongClient("http://kar-editor.example/recent").songs();
-            return testSongs;
+            return new TestSongClient("http://kar-editor.example/recent").songs();
         }
 
         @Override
