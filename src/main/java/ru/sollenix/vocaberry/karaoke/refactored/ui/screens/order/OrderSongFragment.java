@@ -161,7 +161,7 @@ public class OrderSongFragment extends BaseFragment implements PurchasesUpdatedL
     private void initGUI(View view) {
         ((MainActivity) getActivity()).getBottomNavigationView().setVisibility(View.GONE);
         LinearLayoutCompat navigationButtonBack = view.findViewById(R.id.navigationButtonBack);
-        navigationButtonBack.setOnClickListener(getView -> onBackPressed());
+        navigationButtonBack.setOnClickListener(v -> onBackPressed());
         nameSong = view.findViewById(R.id.txt_song_name);
         artistName = view.findViewById(R.id.artist_name);
         contactGroup = view.findViewById(R.id.group_channel);
@@ -185,7 +185,7 @@ public class OrderSongFragment extends BaseFragment implements PurchasesUpdatedL
         linkVk.setMovementMethod(LinkMovementMethod.getInstance());
         toPay = view.findViewById(R.id.to_pay);
         toPay.setVisibility(View.GONE);
-        toPay.setOnClickListener(getView -> payOrder());
+        toPay.setOnClickListener(v -> payOrder());
     }
 
     private void setHintContact(int checkedId) {
