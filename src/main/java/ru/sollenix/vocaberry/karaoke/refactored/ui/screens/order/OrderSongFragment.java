@@ -99,9 +99,9 @@ public class OrderSongFragment extends BaseFragment implements PurchasesUpdatedL
         value = contactValue.getText().toString();
         commentText = comment.getText().toString();
 
-        if (isValidData(song))
+        if (isMissing(song))
             Snackbar.make(getView(), resources.getString(R.string.error_name_song), Snackbar.LENGTH_SHORT).show();
-        else if (isValidData(authorName))
+        else if (isMissing(authorName))
             Snackbar.make(getView(), resources.getString(R.string.error_author), Snackbar.LENGTH_SHORT).show();
         else {
             BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(orderSongSKU).build();
@@ -109,8 +109,8 @@ public class OrderSongFragment extends BaseFragment implements PurchasesUpdatedL
         }
     }
 
-    private boolean isValidData(String validValue) {
-        return validValue == null || validValue.isEmpty();
+    private boolean isMissing(String value) {
+        return value == null || value.isEmpty();
     }
 
     private void initBilling() {
