@@ -174,7 +174,7 @@ public class MainBuilderDeepLinkFragment extends BaseFragment implements BackBut
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
