@@ -51,8 +51,7 @@ public class MainBuilderDeepLinkFragment extends BaseFragment implements BackBut
     private Dialog dialog;
 
     public static MainBuilderDeepLinkFragment newInstance() {
-        MainBuilderDeepLinkFragment fragment = new MainBuilderDeepLinkFragment();
-        return fragment;
+        return new MainBuilderDeepLinkFragment();
     }
 
     @Override
