@@ -102,8 +102,8 @@ public class TopSongAdapter extends RecyclerView.Adapter<TopSongAdapter.Category
     /**
      * Replaces the list reference rather than copying it, then redraws every row.
      */
-    public void updateData(List<Song> overlays) {
-        songs = overlays;
+    public void updateData(List<Song> songs) {
+        this.songs = songs;
         notifyDataSetChanged();
     }
 
