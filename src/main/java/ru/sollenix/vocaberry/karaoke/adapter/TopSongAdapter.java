@@ -70,9 +70,9 @@ public class TopSongAdapter extends RecyclerView.Adapter<TopSongAdapter.Category
         // layout's placeholder shows.
         if (song.getPhotoBase64() != null && !song.getPhotoBase64().isEmpty()) {
             GlideApp.with(holder.songImage).clear(holder.songImage);
-            byte[] decodedString = Base64.decode(song.getPhotoBase64(), Base64.DEFAULT);
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-            holder.songImage.setImageBitmap(decodedByte);
+            byte[] decodedBytes = Base64.decode(song.getPhotoBase64(), Base64.DEFAULT);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+            holder.songImage.setImageBitmap(bitmap);
         } else if (song.getPhotoURL() != null && !song.getPhotoURL().isEmpty()) {
             // The URL is resolved through Firebase Storage, so it must be a storage reference URL
             // that getReferenceFromUrl accepts.
