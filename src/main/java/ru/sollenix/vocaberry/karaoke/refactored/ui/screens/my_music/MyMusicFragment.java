@@ -123,11 +123,11 @@ public class MyMusicFragment extends BaseFragment implements ViewSongs, BackButt
         btnUpload = root.findViewById(R.id.btn_upload);
         btnPro = root.findViewById(R.id.btnPro);
 
-        Drawable orderPrice = AppCompatResources.getDrawable(getContext(), R.drawable.ic_order);
+        Drawable orderDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.ic_order);
         Drawable uploadDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.ic_upload);
 
         // Puts the icon on the right side of each button, sized to its intrinsic bounds.
-        btnOrder.setCompoundDrawablesWithIntrinsicBounds(null, null, orderPrice, null);
+        btnOrder.setCompoundDrawablesWithIntrinsicBounds(null, null, orderDrawable, null);
         btnUpload.setCompoundDrawablesWithIntrinsicBounds(null, null, uploadDrawable, null);
 
         songsNotFoundLayout = root.findViewById(R.id.songs_not_found);
