@@ -62,8 +62,7 @@ public class MyMusicFragment extends BaseFragment implements ViewSongs, BackButt
     private AppCompatImageView btnPro;
 
     public static Fragment newInstance() {
-        MyMusicFragment fragment = new MyMusicFragment();
-        return fragment;
+        return new MyMusicFragment();
     }
 
     @Override
