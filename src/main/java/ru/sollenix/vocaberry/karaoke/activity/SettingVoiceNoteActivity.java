@@ -85,13 +85,13 @@ public class SettingVoiceNoteActivity extends AppCompatActivity implements ISett
      * The value is stored under the action id itself as its key. This entry point always leaves
      * out the range page, so the pager has three pages.
      */
-    public static void start(Activity context, NotifPayLoad npl, boolean isNeedOpenMainActivity, int REQUEST_CODE) {
+    public static void start(Activity context, NotifPayLoad npl, boolean isNeedOpenMainActivity, int requestCode) {
         final Intent intent = new Intent(context, SettingVoiceNoteActivity.class);
         intent.putExtra("action_id", npl.getActionId());
         intent.putExtra(npl.getActionId(), npl.getValue());
         intent.putExtra(IS_NEED_OPEN_MAIN_ACTIVITY, isNeedOpenMainActivity);
         intent.putExtra(IS_NEED_ADD_VB_RANGE_FRAGMENT, false);
-        context.startActivityForResult(intent, REQUEST_CODE);
+        context.startActivityForResult(intent, requestCode);
     }
 
     @Override
