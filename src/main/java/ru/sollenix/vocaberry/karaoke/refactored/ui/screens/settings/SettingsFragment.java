@@ -291,8 +291,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Back
     }
 
     @Override
-    public void saveVbUserDataToSharedPreference(String vbu) {
-        sharedPrefs.setVbUserData(vbu);
+    public void saveVbUserDataToSharedPreference(String vbUserDataJson) {
+        sharedPrefs.setVbUserData(vbUserDataJson);
     }
 
     @Override
