@@ -101,10 +101,10 @@ public class PreferencesUtils {
         Gson gson = new Gson();
         // Returns null until a list has been stored.
         String json = sharedPreferences.getString("CHANGED_TONALITY_LIST", null);
-        ChangedTonalitySongList obj = null;
+        ChangedTonalitySongList changedTonalityList = null;
         if (json != null)
-            obj = gson.fromJson(json, ChangedTonalitySongList.class);
-        return obj;
+            changedTonalityList = gson.fromJson(json, ChangedTonalitySongList.class);
+        return changedTonalityList;
     }
 
     public Long getElapsedTime() {
