@@ -51,8 +51,7 @@ public class PreferencesUtils {
 
     public Set<String> getSavedLanguages() {
         // Returns null when no languages have been saved yet.
-        Set<String> stringSet = sharedPreferences.getStringSet("SAVED_LANGUAGES_PREFERENCES_SET", null);
-        return stringSet;
+        return sharedPreferences.getStringSet("SAVED_LANGUAGES_PREFERENCES_SET", null);
     }
 
     public void setSavedLanguages(Set<String> set) {
@@ -78,8 +77,7 @@ public class PreferencesUtils {
     public List<String> getFavoriteSongsGuid() {
         Set<String> favoriteSongsGuids = getFavoriteSongsGuids();
         // The order is HashSet iteration order, so no particular order is guaranteed.
-        List<String> list = Lists.newLinkedList(favoriteSongsGuids);
-        return list;
+        return Lists.newLinkedList(favoriteSongsGuids);
     }
 
     // A copy, since the set returned by SharedPreferences must not be modified
@@ -115,13 +113,11 @@ public class PreferencesUtils {
 
     public int getKaraokeAdsPercent() {
         // Defaults to 50 when no value has been stored.
-        int percent = sharedPreferences.getInt("karaoke_ads_percent", 50);
-        return percent;
+        return sharedPreferences.getInt("karaoke_ads_percent", 50);
     }
 
     public int getKaraokeAdsAppearancesCount() {
-        int count = sharedPreferences.getInt("karaoke_ads_appearances_count", 0);
-        return count;
+        return sharedPreferences.getInt("karaoke_ads_appearances_count", 0);
     }
 
     public void setKaraokeAdsAppearancesCount(int count) {
