@@ -126,9 +126,9 @@ public class MainActivity extends ActivityBase implements BillingInteractorListe
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode,
 	                                final Intent data) {
-		// 2321 is the request code used when opening settings. recreate() runs attachBaseContext
-		// again, so ActivityBase applies the current language.
-		if (requestCode == 2321) {
+		// Back from settings: recreate() runs attachBaseContext again, so ActivityBase applies the
+		// current language.
+		if (requestCode == SettingsActivity.SETTINGS_ACTIVITY_REQUEST_CODE) {
 			recreate();
 		}
 		super.onActivityResult(requestCode, resultCode, data);
@@ -151,7 +151,7 @@ public class MainActivity extends ActivityBase implements BillingInteractorListe
 	}
 
 	private void initSettings() {
-		btnSettings.setOnClickListener(v -> this.startActivityForResult(new Intent(this, SettingsActivity.class), 2321));
+		btnSettings.setOnClickListener(v -> this.startActivityForResult(new Intent(this, SettingsActivity.class), SettingsActivity.SETTINGS_ACTIVITY_REQUEST_CODE));
 	}
 
 	@OnTextChanged(value = R.id.search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
