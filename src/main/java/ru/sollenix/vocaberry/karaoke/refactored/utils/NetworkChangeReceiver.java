@@ -7,14 +7,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import ru.sollenix.vocaberry.karaoke.refactored.interactor.NetworkStateChangeInteractor;
+import ru.sollenix.vocaberry.karaoke.refactored.interactor.NetworkStateChangeInteractorKt;
 
 /**
  * Internet connectivity BroadcastReceiver.
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
     /**
-     * Receives 0 or 1 on every connectivity broadcast, including repeated ones with the same
-     * state.
+     * Receives CONNECTED or DISCONNECTED on every connectivity broadcast, including repeated ones
+     * with the same state.
      */
     private final NetworkStateChangeInteractor interactor;
 
@@ -25,8 +26,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // 0 when online, 1 when offline
-        interactor.notifyNetworkStateChanged(isOnline(context) ? 0 : 1);
+        interactor.notifyNetworkStateChanged(isOnline(context)
+                ? NetworkStateChangeInteractorKt.CONNECTED
+                : NetworkStateChangeInteractorKt.DISCONNECTED);
     }
 
     /* Check if Device is Connected to Internet */
