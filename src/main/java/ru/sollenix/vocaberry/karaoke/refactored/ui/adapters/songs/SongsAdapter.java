@@ -23,8 +23,8 @@ import ru.sollenix.vocaberry.karaoke.refactored.utils.ResourcesUtils;
 import ru.sollenix.vocaberry.viewHolders.ViewHolderSongs;
 
 /**
- * Mixes two row kinds keyed by SongItem.getType(): 0 uses SongViewHolder, and any other value uses
- * ViewHolderSongs. getItemViewType and onCreateViewHolder must agree on this mapping.
+ * Mixes two row kinds keyed by SongItem.getType(): TYPE_OTHER uses SongViewHolder, and any other
+ * value uses ViewHolderSongs. getItemViewType and onCreateViewHolder must agree on this mapping.
  */
 public class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AdapterSongsInterface {
     @Inject
@@ -55,7 +55,7 @@ public class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 0){
+        if (viewType == SongItem.TYPE_OTHER){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_song, parent, false);
             return new SongViewHolder(view);
         } else {
@@ -67,7 +67,7 @@ public class SongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SongItem item = items.get(position);
-        if (item.getType() == 0){
+        if (item.getType() == SongItem.TYPE_OTHER){
             SongViewHolder songViewHolder = (SongViewHolder) holder;
             songViewHolder.bind(item, listener, position);
         } else {
