@@ -146,10 +146,10 @@ public class CategoryNamesAdapter extends RecyclerView.Adapter<CategoryNamesAdap
         }
 
         private void setBackgroundForSelectedItem(CategoryNameItem item, Long currentSelectedItemId) {
-            // The matching row gets drawable 0 and every other row gets drawable 1.
+            // The matching row gets the SELECTED drawable and every other row the NOT_SELECTED one.
             Drawable drawable = item.getCategoryId() == currentSelectedItemId.longValue() ?
-                    categoryUtils.getBackgroundDrawableForCategoryName(0) :
-                    categoryUtils.getBackgroundDrawableForCategoryName(1);
+                    categoryUtils.getBackgroundDrawableForCategoryName(CategoryUtils.SELECTED) :
+                    categoryUtils.getBackgroundDrawableForCategoryName(CategoryUtils.NOT_SELECTED);
             categoryNameContainer.setBackground(drawable);
         }
     }
