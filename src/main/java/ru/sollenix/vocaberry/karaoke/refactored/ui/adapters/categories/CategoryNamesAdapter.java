@@ -69,11 +69,8 @@ public class CategoryNamesAdapter extends RecyclerView.Adapter<CategoryNamesAdap
 
     public void updateCategoryNames(List<CategoryNameItem> items) {
         this.items = items;
-        if (items != null && !items.isEmpty()) {
-            notifyDataSetChanged();
-        } else {
-            notifyDataSetChanged();
-        }
+        // A null or empty list redraws too, so the old rows are cleared.
+        notifyDataSetChanged();
     }
 
     /**
