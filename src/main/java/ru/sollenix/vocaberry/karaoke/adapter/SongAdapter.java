@@ -101,10 +101,10 @@ public class SongAdapter
             categoryViewHolder.favouriteBtn.setImageResource(song.isFavourite() ? R.drawable.favourite_icon : R.drawable.not_favourite_icon);
         });
 
-        // An embedded base64 photo wins over the URL. The flag 0 is Base64.DEFAULT.
+        // An embedded base64 photo wins over the URL.
         if (song.getPhotoBase64() != null && !song.getPhotoBase64().isEmpty()) {
             GlideApp.with(categoryViewHolder.songImage).clear(categoryViewHolder.songImage);
-            byte[] decodedBytes = Base64.decode(song.getPhotoBase64(), 0);
+            byte[] decodedBytes = Base64.decode(song.getPhotoBase64(), Base64.DEFAULT);
             // decodeByteArray returns null for bytes it cannot decode, and that null is set as the
             // bitmap.
             Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
