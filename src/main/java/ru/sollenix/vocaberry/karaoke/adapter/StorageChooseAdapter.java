@@ -63,10 +63,8 @@ public class StorageChooseAdapter extends RecyclerView.Adapter<StorageChooseAdap
         public StorageChooseViewHolder(View itemView) {
             super(itemView);
 
-            // R.id.item must be a LinearLayout and R.id.item_title an AppCompatTextView in
-            // item_storage, or these casts throw.
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.item);
-            itemTitle= (AppCompatTextView)itemView.findViewById(R.id.item_title);
+            itemLayout = itemView.findViewById(R.id.item);
+            itemTitle= itemView.findViewById(R.id.item_title);
         }
 
         public void bind(String path, StorageChooseInterface storageChooseInterface) {
