@@ -378,7 +378,6 @@ public class MainActivity extends BaseActivity implements MainView, RouterProvid
         if (voices == null) {
             return;
         }
-        final BottomNavigationView bottomNavigationView = this.bottomNavigationView;
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
         BottomNavigationItemView voting_tab = (BottomNavigationItemView) menuView.getChildAt(VOTING_FRAGMENT_NUM);
         
