@@ -455,7 +455,7 @@ public class MainActivity extends BaseActivity implements MainView, RouterProvid
         if (mAuth != null) {
             FirebaseUser currentUser = mAuth.getCurrentUser();
             if (currentUser != null) {
-                UserRepository.getInstance().setAuthUser((Context)getApplicationContext(),currentUser);
+                UserRepository.getInstance().setAuthUser(getApplicationContext(),currentUser);
             } else {
                 UserRepository.getInstance().setFakeUser(UserRepository.getInstance().getFakeUser());
             }
