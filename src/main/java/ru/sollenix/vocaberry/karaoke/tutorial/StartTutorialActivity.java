@@ -349,7 +349,7 @@ public class StartTutorialActivity extends ExtensibleActivity {
      * Переход на главный экран
      */
     private void startMainActivity() {
-        getSharedPreferences("SHARED_SETTINGS", 0);
+        getSharedPreferences("SHARED_SETTINGS", Context.MODE_PRIVATE);
 
 
         // If neither note was chosen, C_3–C_4 is stored, the first-launch flag is left as is, and
@@ -470,7 +470,7 @@ public class StartTutorialActivity extends ExtensibleActivity {
 
     @Override
     public void onResume() {
-        final IntentFilter filter = new IntentFilter("android.intent.action.HEADSET_PLUG");
+        final IntentFilter filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
         // Must stay paired with the unregister in onPause, because unregistering a receiver that
         // is not registered throws IllegalArgumentException.
         registerReceiver(myReceiver, filter);
