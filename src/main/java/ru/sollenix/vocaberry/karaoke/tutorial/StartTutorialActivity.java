@@ -161,10 +161,10 @@ public class StartTutorialActivity extends ExtensibleActivity {
 
         analytics = FirebaseAnalytics.getInstance(this);
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        final ViewPager viewPager = findViewById(R.id.viewpager);
 
-        nextButton = (ButtonFlat) findViewById(R.id.nextButton);
-        backButton = (ButtonFlat) findViewById(R.id.backButton);
+        nextButton = findViewById(R.id.nextButton);
+        backButton = findViewById(R.id.backButton);
 
         final ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
@@ -294,7 +294,7 @@ public class StartTutorialActivity extends ExtensibleActivity {
             }
         });
 
-        final PageIndicatorView pageIndicatorView = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+        final PageIndicatorView pageIndicatorView = findViewById(R.id.pageIndicatorView);
         pageIndicatorView.setViewPager(viewPager);
 
         myReceiver = new MusicIntentReceiver();
