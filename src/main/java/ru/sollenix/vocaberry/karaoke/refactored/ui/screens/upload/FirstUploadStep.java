@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -149,7 +150,7 @@ public class FirstUploadStep extends BaseFragment {
         builder.setView(view);
         chooseDialog = builder.create();
         // A transparent window background, so only the inflated layout's own shape is drawn.
-        chooseDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        chooseDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         chooseDialog.show();
 
         // Copies the shown window's attributes and overrides only size and gravity, so the dialog
