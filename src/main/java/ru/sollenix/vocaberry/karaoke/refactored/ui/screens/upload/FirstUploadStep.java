@@ -54,8 +54,7 @@ public class FirstUploadStep extends BaseFragment {
     }
 
     public static FirstUploadStep newInstance() {
-        FirstUploadStep fragment = new FirstUploadStep();
-        return fragment;
+        return new FirstUploadStep();
     }
 
     @Override
@@ -196,8 +195,7 @@ public class FirstUploadStep extends BaseFragment {
     }
 
     StorageManager getStorageManager() {
-        StorageManager storageManager = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
-        return storageManager;
+        return (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
     }
 
     // Lists mounted storage volumes through the hidden StorageVolume API
