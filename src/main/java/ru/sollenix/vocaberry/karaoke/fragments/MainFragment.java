@@ -79,10 +79,9 @@ public class MainFragment extends KaraokeFragment {
 
     @Override
     public void onLanguagesChanged(HashMap<String, String> selectedLanguages) {
-        // Only the map's keys, the language codes, are used. The ArrayList cast below holds
-        // because a new ArrayList is assigned here.
+        // Only the map's keys, the language codes, are used.
         selectedLanguagesCodes = new ArrayList<>(selectedLanguages.keySet());
-        performersAdapter.setSelectedLanguages((ArrayList<String>) selectedLanguagesCodes);
+        performersAdapter.setSelectedLanguages(selectedLanguagesCodes);
         performersAdapter.updateData(karaokeDatabase.getArtistsByLangCodes(selectedLanguagesCodes));
         // Rerun the search so song results also follow the new language filter.
         searchInputChanged();
