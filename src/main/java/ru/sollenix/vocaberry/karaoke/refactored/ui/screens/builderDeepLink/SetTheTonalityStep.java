@@ -24,8 +24,7 @@ public class SetTheTonalityStep extends BaseFragment {
     private CustomSpinner harmonicSpinner;
 
     public static SetTheTonalityStep newInstance() {
-        SetTheTonalityStep fragment = new SetTheTonalityStep();
-        return fragment;
+        return new SetTheTonalityStep();
     }
 
     @Override
