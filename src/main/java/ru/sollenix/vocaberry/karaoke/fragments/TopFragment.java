@@ -135,8 +135,7 @@ public class TopFragment extends KaraokeFragment {
     }
 
     public static TopFragment newInstance() {
-        TopFragment fragment = new TopFragment();
-        return fragment;
+        return new TopFragment();
     }
 
     @Override
