@@ -51,8 +51,7 @@ public class OrderSongViewModel extends AndroidViewModel {
         Date date = new Date(Long.valueOf(millisec));
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String dateFormatted = formatter.format(date);
-        return dateFormatted;
+        return formatter.format(date);
     }
 
     /**
