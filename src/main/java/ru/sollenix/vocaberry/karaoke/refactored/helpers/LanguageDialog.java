@@ -62,8 +62,7 @@ public class LanguageDialog extends DialogFragment {
                 (dialog, which) -> dialog.dismiss());
         this.initRecycler();
 
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     private void prepareLayout() {
