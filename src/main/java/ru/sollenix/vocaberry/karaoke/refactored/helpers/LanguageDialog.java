@@ -29,8 +29,8 @@ public class LanguageDialog extends DialogFragment {
     private View alertDialogTitle;
     private View alertDialogBody;
     private Context context;
-    private java.lang.String[] localeEntries;
-    private java.lang.String[] localeEntryValues;
+    private String[] localeEntries;
+    private String[] localeEntryValues;
     private RecyclerView recyclerView;
 
     @Inject
@@ -53,7 +53,7 @@ public class LanguageDialog extends DialogFragment {
         // which initRecycler needs.
         prepareLayout();
 
-        androidx.appcompat.app.AlertDialog.Builder builder =
+        AlertDialog.Builder builder =
                 new AlertDialog.Builder(this.context, R.style.MyAlertDialogStyle);
         builder.setView(alertDialogBody);
         builder.setCustomTitle(alertDialogTitle);
