@@ -7,7 +7,7 @@ public class DensityUtil {
     /**
      * Density-independent pixels to screen pixels, unrounded.
      */
-    public static float dip2px2(Context context, float dp) {
+    public static float dipToPx(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 }

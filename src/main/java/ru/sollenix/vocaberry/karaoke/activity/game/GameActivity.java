@@ -845,7 +845,7 @@ GameView,
             binding.btnBack.getHitRect(rect);
 
             float clickableArea = getResources().getDimension(R.dimen.btn_back_clickable_area);
-            float clickableAreaPx = DensityUtil.dip2px2(GameActivity.this, clickableArea);
+            float clickableAreaPx = DensityUtil.dipToPx(GameActivity.this, clickableArea);
 
             rect.top -= clickableAreaPx;
             rect.left -= clickableAreaPx;

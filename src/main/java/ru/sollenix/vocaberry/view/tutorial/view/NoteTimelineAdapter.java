@@ -39,13 +39,13 @@ public class NoteTimelineAdapter {
         this.context = context;
         linePaint = new Paint();
         linePaint.setColor(context.getResources().getColor(R.color.colorCurrentTick));
-        linePaint.setStrokeWidth(DensityUtil.dip2px2(context, 1.2f));
+        linePaint.setStrokeWidth(DensityUtil.dipToPx(context, 1.2f));
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setAntiAlias(true);
 
         dotPaint = new Paint();
         dotPaint.setColor(context.getResources().getColor(R.color.colorTentTransparent));
-        dotPaint.setStrokeWidth(DensityUtil.dip2px2(context, 2f));
+        dotPaint.setStrokeWidth(DensityUtil.dipToPx(context, 2f));
         dotPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         dotPaint.setAntiAlias(true);
 
@@ -112,7 +112,7 @@ public class NoteTimelineAdapter {
                 new VoiceRangeNoteLine(context, linePaint,
                         dotPaint,
                         paintNoteText,
-                        DensityUtil.dip2px2(context, 2f),
+                        DensityUtil.dipToPx(context, 2f),
                         direction,
                         notes.lastNote().getNoteSign(), intense)
         );

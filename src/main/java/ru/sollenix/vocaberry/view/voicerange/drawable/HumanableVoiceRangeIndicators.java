@@ -91,7 +91,7 @@ public class HumanableVoiceRangeIndicators extends VbDrawable {
         for (NoteSign note : notesInVoice) {
             canvas.drawCircle(noteGrid.xOfDotByNumber(canvas, xCount),
                     noteGrid.yOfNote(canvas, note),
-                    DensityUtil.dip2px2(context, 2),
+                    DensityUtil.dipToPx(context, 2),
                     paint);
         }
 

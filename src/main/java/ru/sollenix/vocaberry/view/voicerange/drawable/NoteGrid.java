@@ -65,7 +65,7 @@ public class NoteGrid extends VbDrawable {
      * and 24 notes: (1000 - 40) / 24 = 40.
      */
     private float getBetweenByY(int height, Integer range) {
-        return (height - DensityUtil.dip2px2(context, MARGIN_DP) * 2f) / range;
+        return (height - DensityUtil.dipToPx(context, MARGIN_DP) * 2f) / range;
     }
 
     public float getBetweenPx(Canvas canvas) {
@@ -96,7 +96,7 @@ public class NoteGrid extends VbDrawable {
             for (int i = 0; i <= xCount; i++) {
                 staticCanvas.drawCircle(xOfDotByNumber(staticCanvas, i),
                         yPosition,
-                        DensityUtil.dip2px2(context, 1),
+                        DensityUtil.dipToPx(context, 1),
                         dotPaint);
             }
         }
@@ -112,7 +112,7 @@ public class NoteGrid extends VbDrawable {
         final float yMarkFrame = dotPaint.measureText("###");
 
         final float between = getBetweenByY(canvas.getHeight(), notesInRange.size());
-        final float space = canvas.getWidth() - yMarkFrame - DensityUtil.dip2px2(context, MARGIN_DP) * 2f;
+        final float space = canvas.getWidth() - yMarkFrame - DensityUtil.dipToPx(context, MARGIN_DP) * 2f;
         final int xCount = (int) (space / between) - 1;
 
         return xCount;
@@ -126,14 +126,14 @@ public class NoteGrid extends VbDrawable {
     public float yOfNote(Canvas canvas, NoteSign note) {
         return (notesInRange.indexOf(note)
                 * getBetweenByY(canvas.getHeight(), notesInRange.size())
-                + DensityUtil.dip2px2(context, MARGIN_DP));
+                + DensityUtil.dipToPx(context, MARGIN_DP));
     }
 
     public float xOfDotByNumber(Canvas canvas, long number) {
         // Negative numbers place a point left of column 0, inside the label frame.
         final float yMarkFrame = dotPaint.measureText("###");
         return number * getBetweenByY(canvas.getHeight(), notesInRange.size())
-                + DensityUtil.dip2px2(context, MARGIN_DP) * 2f + yMarkFrame;
+                + DensityUtil.dipToPx(context, MARGIN_DP) * 2f + yMarkFrame;
     }
 
     public NoteSign getClosestNote(float y) {

@@ -46,7 +46,7 @@ public class NoteVerticalLine extends VbDrawable {
         canvas.drawText(noteName, noteGrid.xOfDotByNumber(canvas, -2) - w, y - (p.descent() + p.ascent()) / 2, p);
         canvas.drawCircle(
                 noteGrid.xOfDotByNumber(canvas, -1),
-                y, DensityUtil.dip2px2(context, 3), p);
+                y, DensityUtil.dipToPx(context, 3), p);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class VoiceRangeHandler {
         canvas.drawLine(noteGrid.xOfDotByNumber(canvas, 0), yOfNote, noteGrid.xOfDotByNumber(canvas, number - 1), yOfNote, voiceRangeHandlersPaints.linePaint());
         canvas.drawCircle(xOfNote, yOfNote, radius, voiceRangeHandlersPaints.tentPaint());
         canvas.drawCircle(xOfNote, yOfNote, radius, voiceRangeHandlersPaints.linePaint());
-        canvas.drawCircle(xOfNote, yOfNote, DensityUtil.dip2px2(context, 3.2f), voiceRangeHandlersPaints.dotPaint());
+        canvas.drawCircle(xOfNote, yOfNote, DensityUtil.dipToPx(context, 3.2f), voiceRangeHandlersPaints.dotPaint());
 
         // Hit area is the circle's bounding square from the most recent draw, so touches test
         // against where the handle was last painted.

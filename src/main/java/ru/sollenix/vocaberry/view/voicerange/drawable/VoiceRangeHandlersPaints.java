@@ -21,7 +21,7 @@ class VoiceRangeHandlersPaints {
         linePaint.setColor(context.getResources().getColor(R.color.colorCurrentTick));
         // Width is converted from dp so the line scales with screen density. With STROKE style,
         // circles drawn with this paint are outlines over the filled circle.
-        linePaint.setStrokeWidth(DensityUtil.dip2px2(context, 2));
+        linePaint.setStrokeWidth(DensityUtil.dipToPx(context, 2));
         linePaint.setAntiAlias(true);
         linePaint.setStyle(Paint.Style.STROKE);
 
