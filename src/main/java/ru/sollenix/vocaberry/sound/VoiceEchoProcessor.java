@@ -17,7 +17,7 @@ public class VoiceEchoProcessor implements AudioProcessor {
     private final AudioTrack audioTrack;
     private boolean isPlaying;
 
-    private VoiceEchoProcessor(TarsosDSPAudioFormat format, int strType) {
+    private VoiceEchoProcessor(TarsosDSPAudioFormat format, int streamType) {
         // Only mono input is accepted, matching the mono output track.
         if (format.getChannels() != 1) {
             throw new IllegalArgumentException("TarsosDSP only supports mono audio channel count: " + format.getChannels());
@@ -30,7 +30,7 @@ public class VoiceEchoProcessor implements AudioProcessor {
         Log.i("AUDIOSETTINGS", "minBufferSizeInBytes: " + minBufferSizeInBytes);
 
         audioTrack = new AudioTrack(
-                strType,
+                streamType,
                 sampleRate,
                 channelConfig,
                 audioFormat,
