@@ -653,12 +653,12 @@ public class VbMidiFile {
      * Gives [1..n], or an empty list when n is 0 or less.
      */
     private List<Integer> createToUpTransponationScheme(Integer diffInSemitonesToHighestSampeExcludeCurrent) {
-        List<Integer> toUpToDownTransponation = new ArrayList<>();
+        List<Integer> toUpTransponation = new ArrayList<>();
         for (int i = 1; i <= diffInSemitonesToHighestSampeExcludeCurrent; i++) {
-            toUpToDownTransponation.add(i);
+            toUpTransponation.add(i);
         }
 
-        return toUpToDownTransponation;
+        return toUpTransponation;
     }
 
 
@@ -785,15 +785,15 @@ public class VbMidiFile {
         if (diffInSemitones < 0) {
             diffInSemitones = 0;
         }
-        List<Integer> toUpToDownTransponation = createToUpTransponationScheme(diffInSemitones);
-        Log.d("TONALITY_ONLY_UP_WARMUP", "toUpTransponationScheme: " + toUpToDownTransponation);
+        List<Integer> toUpTransponation = createToUpTransponationScheme(diffInSemitones);
+        Log.d("TONALITY_ONLY_UP_WARMUP", "toUpTransponationScheme: " + toUpTransponation);
         long singDuration = midiFile.getLengthInTicks();
         Stream.ofNullable(midiFile.getTracks()).filter(track -> hasNotes(track.getEvents()))
                 .forEach(track ->
                         generateOtherSamplesForTrackByTransponationScheme(
                                 track,
                                 singDuration,
-                                toUpToDownTransponation
+                                toUpTransponation
                         ));
     }
 
