@@ -883,7 +883,7 @@ public class VbMidiFile {
         String word;
         for (int i = 0; i < wordsWithTicks.size(); i++) {
             Text text = wordsWithTicks.get(i);
-            if (msStart.equals((long) tickInMs.msByTick(text.getTick()))) {
+            if (msStart.equals(tickInMs.msByTick(text.getTick()))) {
                 word = text.getText().replaceAll("[^\\S]+", " ").replaceAll("[ ]+", " ");
                 String prevWord = null;
                 String nextWord = null;
@@ -1024,7 +1024,7 @@ public class VbMidiFile {
         try {
             MidiFile midiFile = new MidiFile(midiStream);
             TickInMs tickInMs = new TickInMs(midiFile.getResolution(), midiFile.getLengthInTicks(), VbMidiFile.getAllTempos(midiFile));
-            return (long) tickInMs.msByTick(midiFile.getLengthInTicks());
+            return tickInMs.msByTick(midiFile.getLengthInTicks());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
