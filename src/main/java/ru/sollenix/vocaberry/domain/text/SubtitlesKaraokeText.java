@@ -50,11 +50,11 @@ public class SubtitlesKaraokeText extends KaraokeText {
 
     @Override
     public SubtitlesKaraokeTextBlock blockByMs(final Long ms) {
-        Optional<SubtitlesKaraokeTextBlock> studentTextBlock = Stream
+        Optional<SubtitlesKaraokeTextBlock> matchingBlock = Stream
                 .of(blocks)
                 .filter(textBlock -> textBlock.hasMs(ms)).findFirst();
         // Needs at least one block; with none, get(-1) throws.
-        return studentTextBlock.orElse(blocks.get(blocks.size() - 1));
+        return matchingBlock.orElse(blocks.get(blocks.size() - 1));
     }
 
     @Override
