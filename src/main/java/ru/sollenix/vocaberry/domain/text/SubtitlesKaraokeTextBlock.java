@@ -44,9 +44,9 @@ public class SubtitlesKaraokeTextBlock implements KaraokeTextBlock {
         for (int i = 0; i < textBlocks.size(); i++) {
             final String textBlock = textBlocks.get(i);
             if (!textBlock.contains("---")) {
-                String rowInd = KaraokeTextExtractor.text(textBlock);
+                String rowText = KaraokeTextExtractor.text(textBlock);
                 // the next row starts one char after the previous one (line break)
-                int endInd = (++startInd > 0 ? startInd : 0) + rowInd.length();
+                int endInd = (++startInd > 0 ? startInd : 0) + rowText.length();
                 // Each row ends at the next entry's timestamp, whether row or separator. The last
                 // row ends with the block.
                 if (i < textBlocks.size() - 1) {
