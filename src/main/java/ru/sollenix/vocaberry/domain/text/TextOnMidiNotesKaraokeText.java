@@ -296,11 +296,11 @@ class TextOnMidiNotesKaraokeText extends KaraokeText {
 
         String[] splittedStrings = new String[list.size()];
 
-        int count1 = 0;
+        int index = 0;
 
         for (String string : list) {
-            splittedStrings[count1] = string;
-            count1++;
+            splittedStrings[index] = string;
+            index++;
         }
 
         return splittedStrings;
