@@ -88,7 +88,7 @@ public class FbCourse extends RealmObject implements Serializable {
     @JsonIgnore
     public FbLesson getLesson(String guid) {
         return Stream.ofNullable(getLessons())
-                .filter(lessonFromZero -> lessonFromZero.getGuid().equals(guid))
+                .filter(lesson -> lesson.getGuid().equals(guid))
                 .findFirst()
                 .get();
     }
@@ -120,7 +120,7 @@ public class FbCourse extends RealmObject implements Serializable {
     @JsonIgnore
     public FbLesson getLessonWithExerciseGuid(String exerciseGuid) {
         return Stream.ofNullable(getLessons())
-                .filter(lessonFromZero -> lessonFromZero.hasExerciseWithGuid(exerciseGuid))
+                .filter(lesson -> lesson.hasExerciseWithGuid(exerciseGuid))
                 .findFirst().get();
     }
 
