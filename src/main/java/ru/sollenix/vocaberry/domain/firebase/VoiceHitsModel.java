@@ -61,8 +61,8 @@ public class VoiceHitsModel extends RealmObject implements Serializable,
         return vbUserExerciseStatistic;
     }
 
-    public void setStatistic(VbUserExerciseStatistic VbUserExerciseStatistic) {
-        this.vbUserExerciseStatistic = VbUserExerciseStatistic;
+    public void setStatistic(VbUserExerciseStatistic vbUserExerciseStatistic) {
+        this.vbUserExerciseStatistic = vbUserExerciseStatistic;
     }
 
     public String getType() {
