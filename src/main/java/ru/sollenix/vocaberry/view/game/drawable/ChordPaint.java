@@ -102,8 +102,8 @@ public class ChordPaint {
     /**
      * A null chord throws on getTonika().
      */
-    public Paint paintByChord(VbChordSign VbChordSign) {
-        switch (VbChordSign.getTonika()) {
+    public Paint paintByChord(VbChordSign chordSign) {
+        switch (chordSign.getTonika()) {
             case C:
                 return colorTonikaC;
             case C_SHARP:
@@ -140,8 +140,8 @@ public class ChordPaint {
     /**
      * Must list the same tonics as paintByChord.
      */
-    public Paint paintByPlayedChord(VbChordSign VbChordSign) {
-        switch (VbChordSign.getTonika()) {
+    public Paint paintByPlayedChord(VbChordSign chordSign) {
+        switch (chordSign.getTonika()) {
             case C:
                 return colorTonikaCPlayed;
             case C_SHARP:
