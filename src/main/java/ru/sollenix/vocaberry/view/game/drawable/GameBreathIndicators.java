@@ -19,9 +19,9 @@ public class GameBreathIndicators extends VbDynamicDrawable {
     private final VisibleScreen visibleScreen;
     private List<GameBreathIndicator> gameBreathIndicators;
 
-    GameBreathIndicators(Context context, GameStaticContent gameStaticContent, VisibleScreen visibleTicks, List<VbBreathIndicator> vbBreathIndicators) {
-        this.visibleScreen = visibleTicks;
-        this.gameBreathIndicators = toGameBreathIndicators(context, vbBreathIndicators, gameStaticContent, visibleTicks);
+    GameBreathIndicators(Context context, GameStaticContent gameStaticContent, VisibleScreen visibleScreen, List<VbBreathIndicator> vbBreathIndicators) {
+        this.visibleScreen = visibleScreen;
+        this.gameBreathIndicators = toGameBreathIndicators(context, vbBreathIndicators, gameStaticContent, visibleScreen);
     }
 
     /**
@@ -55,12 +55,12 @@ public class GameBreathIndicators extends VbDynamicDrawable {
      * Each indicator is bound to the note line of its nearest note, which fixes its vertical
      * position; a null list gives an empty list.
      */
-    private List<GameBreathIndicator> toGameBreathIndicators(Context context, List<VbBreathIndicator> vbBreathIndicators, GameStaticContent gameStaticContent, VisibleScreen visibleTicks) {
+    private List<GameBreathIndicator> toGameBreathIndicators(Context context, List<VbBreathIndicator> vbBreathIndicators, GameStaticContent gameStaticContent, VisibleScreen visibleScreen) {
         return Stream.ofNullable(vbBreathIndicators).map(vbBreathIndicator -> new GameBreathIndicator(
                 context,
                 vbBreathIndicator,
                 gameStaticContent.noteLine(vbBreathIndicator.getNearestNote().sign()),
-                visibleTicks)
+                visibleScreen)
         ).toList();
     }
 }
