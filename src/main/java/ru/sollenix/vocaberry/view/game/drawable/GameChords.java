@@ -63,7 +63,7 @@ public class GameChords extends VbDynamicDrawable {
     public void onDraw(Canvas canvas) {
         // played returns its input list, so every visible chord is drawn, not only the ones being
         // played.
-        List<GameChord> currentChords = played(notesInIntervalInclusive(currentMs), currentMs);
+        List<GameChord> currentChords = played(chordsInIntervalInclusive(currentMs), currentMs);
 
         Stream.ofNullable(Optional.ofNullable(currentChords).orElse(Collections.emptyList())).forEach(
                 chord -> {
@@ -82,7 +82,7 @@ public class GameChords extends VbDynamicDrawable {
 
     }
 
-    private List<GameChord> notesInIntervalInclusive(Long currentMsLong) {
+    private List<GameChord> chordsInIntervalInclusive(Long currentMsLong) {
         // A null chord list yields an empty list.
         return Stream.ofNullable(gameChords)
                 .filter(value -> visibleScreen.isVisible(currentMsLong, value.vbChord()))
