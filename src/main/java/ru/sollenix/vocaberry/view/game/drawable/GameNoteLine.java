@@ -200,8 +200,8 @@ public class GameNoteLine extends VbDrawable {
         // Dots left of the marker cover only two thirds of the space to its left. With width 900
         // and spacing 50, the marker is at 300, the left 200 px get 4 dots and the 600 px to the
         // right get 12.
-        int width = (int) ((xCurrentTick - xCurrentTick / 3f) / noteWidth);
-        for (int i = 1; i <= width; i++) {
+        int dotCount = (int) ((xCurrentTick - xCurrentTick / 3f) / noteWidth);
+        for (int i = 1; i <= dotCount; i++) {
             canvas.drawCircle(
                     xCurrentTick - i * noteWidth,
                     y,
@@ -210,8 +210,8 @@ public class GameNoteLine extends VbDrawable {
             );
         }
 
-        width = (int) ((canvas.getWidth() - xCurrentTick) / noteWidth);
-        for (int i = 1; i <= width; i++) {
+        dotCount = (int) ((canvas.getWidth() - xCurrentTick) / noteWidth);
+        for (int i = 1; i <= dotCount; i++) {
             canvas.drawCircle(
                     xCurrentTick + i * noteWidth,
                     y,
