@@ -147,16 +147,16 @@ public class WordRectangle {
             firstRend = false;
         }
 
-        Long summaryVoiceSamples = visibleScreen.getVisibleMs();
+        Long visibleMs = visibleScreen.getVisibleMs();
         int canvasWidth = canvas.getWidth();
 
         // Pixels per ms, for example 1080 px over 3000 ms gives 0.36.
-        float distance = pixelsInMs(canvasWidth, summaryVoiceSamples);
+        float pixelsInMs = pixelsInMs(canvasWidth, visibleMs);
 
         // Positions are relative to the left edge of the visible window. With start 2000 ms,
         // leftMs 1000 and 0.36 px/ms, the word starts at 360 px.
-        float startPosition = distance * (vbNote.startMs() - visibleScreen.leftMs(currentMs));
-        float endPosition = distance * (vbNote.durationMs() + vbNote.startMs() - visibleScreen.leftMs(currentMs));
+        float startPosition = pixelsInMs * (vbNote.startMs() - visibleScreen.leftMs(currentMs));
+        float endPosition = pixelsInMs * (vbNote.durationMs() + vbNote.startMs() - visibleScreen.leftMs(currentMs));
 
 
         // Once the note has ended left of the first third of the width, outside static drawing,
@@ -232,8 +232,8 @@ public class WordRectangle {
     /**
      * The float cast avoids integer division.
      */
-    private float pixelsInMs(int canvasWidth, Long summaryVoiceSamples) {
-        return canvasWidth / (float) summaryVoiceSamples;
+    private float pixelsInMs(int canvasWidth, Long visibleMs) {
+        return canvasWidth / (float) visibleMs;
     }
 
     /**
