@@ -206,11 +206,7 @@ public class WordRectangle {
      * 102.
      */
     private int getNoteAlpha(int alphaPercent) {
-        int max = 255;
-        int maxAlpha = 100;
-        int res;
-        res = (max * alphaPercent) / maxAlpha;
-        return res;
+        return 255 * alphaPercent / 100;
     }
 
     private void calculateConstants(Canvas canvas) {
