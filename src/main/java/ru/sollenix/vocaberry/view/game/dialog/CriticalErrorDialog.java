@@ -7,22 +7,22 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import ru.sollenix.vocaberry.sharedlibrary.R;
 
 public class CriticalErrorDialog {
-    private final MaterialDialog build;
+    private final MaterialDialog dialog;
 
     public CriticalErrorDialog(Context context, CriticalErrorDialogListener listener) {
-        build = new MaterialDialog.Builder(context)
+        dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.critical_error_dialog, false)
                 .canceledOnTouchOutside(false)
                 .build();
         // The dialog is dismissed before the listener runs, so the callback sees it already
         // closed.
-        build.findViewById(R.id.okButton).setOnClickListener(v -> {
-            build.dismiss();
+        dialog.findViewById(R.id.okButton).setOnClickListener(v -> {
+            dialog.dismiss();
             listener.onDialogClick();
         });
     }
 
     public void show() {
-        build.show();
+        dialog.show();
     }
 }

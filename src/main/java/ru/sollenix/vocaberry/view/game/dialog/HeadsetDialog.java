@@ -9,26 +9,26 @@ import ru.sollenix.vocaberry.karaoke.R;
 
 public class HeadsetDialog {
 
-  private final MaterialDialog build;
+  private final MaterialDialog dialog;
 
   public HeadsetDialog(Activity activity, final HeadsetDialogListener headsetDialogListener) {
 
-    build = new MaterialDialog.Builder(activity)
+    dialog = new MaterialDialog.Builder(activity)
             .customView(R.layout.headset_dialog, false)
             .canceledOnTouchOutside(false)
             .build();
 
     // The listener is called only from OK, after the dialog closes. A ticked box means do not ask
     // again, so the value passed is inverted.
-    build.findViewById(R.id.okButton).setOnClickListener(v -> {
-      build.dismiss();
-      boolean didNeedAskAgain = !((CheckBox) build.findViewById(R.id.didNeedAskAgain)).isChecked();
+    dialog.findViewById(R.id.okButton).setOnClickListener(v -> {
+      dialog.dismiss();
+      boolean didNeedAskAgain = !((CheckBox) dialog.findViewById(R.id.didNeedAskAgain)).isChecked();
       headsetDialogListener.onDialogClick(didNeedAskAgain);
     });
 
   }
 
   public void show() {
-    build.show();
+    dialog.show();
   }
 }

@@ -10,37 +10,37 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import ru.sollenix.vocaberry.karaoke.R;
 
 public class PayDialog {
-    private final MaterialDialog build;
+    private final MaterialDialog dialog;
 
     public PayDialog(Context context, PayDialogListener resultDialogListener) {
-        this.build = new MaterialDialog.Builder(context)
+        this.dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_pay, false)
                 .canceledOnTouchOutside(false)
                 .build();
 
-        Window window = build.getWindow();
+        Window window = dialog.getWindow();
         // A transparent window background lets only the custom layout's own shape and colors show
         // around the content.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Each button reports the choice to the listener first and then closes the dialog.
         // Touching outside the dialog does not close it.
-        build.findViewById(R.id.buyButton).setOnClickListener(v -> {
+        dialog.findViewById(R.id.buyButton).setOnClickListener(v -> {
             resultDialogListener.buy();
-            this.build.dismiss();
+            this.dialog.dismiss();
         });
 
-        build.findViewById(R.id.watchAdsButton).setOnClickListener(v -> {
+        dialog.findViewById(R.id.watchAdsButton).setOnClickListener(v -> {
             resultDialogListener.watchAds();
-            this.build.dismiss();
+            this.dialog.dismiss();
         });
     }
 
     public void show() {
-        build.show();
+        dialog.show();
     }
 
     public void dismiss() {
-        build.dismiss();
+        dialog.dismiss();
     }
 }
