@@ -12,7 +12,7 @@ import ru.sollenix.vocaberry.karaoke.R;
 public class PayDialog {
     private final MaterialDialog dialog;
 
-    public PayDialog(Context context, PayDialogListener resultDialogListener) {
+    public PayDialog(Context context, PayDialogListener listener) {
         this.dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_pay, false)
                 .canceledOnTouchOutside(false)
@@ -26,12 +26,12 @@ public class PayDialog {
         // Each button reports the choice to the listener first and then closes the dialog.
         // Touching outside the dialog does not close it.
         dialog.findViewById(R.id.buyButton).setOnClickListener(v -> {
-            resultDialogListener.buy();
+            listener.buy();
             this.dialog.dismiss();
         });
 
         dialog.findViewById(R.id.watchAdsButton).setOnClickListener(v -> {
-            resultDialogListener.watchAds();
+            listener.watchAds();
             this.dialog.dismiss();
         });
     }
