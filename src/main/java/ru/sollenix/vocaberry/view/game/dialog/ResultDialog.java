@@ -345,7 +345,7 @@ public class ResultDialog {
             public boolean onTouch(View v, MotionEvent event) {
 
                 konfettiView.build()
-                        .addColors(colorId(R.color.color_konfitti_yellow), colorId(R.color.color_konfitti_light))
+                        .addColors(color(R.color.color_konfitti_yellow), color(R.color.color_konfitti_light))
                         .setDirection(0.0, 360.0)
                         .setSpeed(1f, 8f)
                         .setFadeOutEnabled(true)
@@ -373,7 +373,7 @@ public class ResultDialog {
         // posted.
         Handler handler = new Handler();
         handler.postDelayed(() -> konfettiView.build()
-                .addColors(colorId(R.color.color_konfitti_yellow), colorId(R.color.color_konfitti_light))
+                .addColors(color(R.color.color_konfitti_yellow), color(R.color.color_konfitti_light))
                 .setDirection(0.0, 360.0)
                 .setSpeed(1f, 2f)
                 .setFadeOutEnabled(true)
@@ -387,8 +387,8 @@ public class ResultDialog {
     /**
      * Returns the resolved color value, not a resource ID.
      */
-    private int colorId(int id) {
-        return context.getResources().getColor(id);
+    private int color(int colorRes) {
+        return context.getResources().getColor(colorRes);
     }
 
     public void show() {

@@ -95,8 +95,8 @@ public class VoiceRangeResultFragment extends Fragment {
         showKonfetti();
     }
 
-    private int colorId(int color) {
-        return LibApp.context().getResources().getColor(color);
+    private int color(int colorRes) {
+        return LibApp.context().getResources().getColor(colorRes);
     }
 
     private void showKonfetti() {
@@ -107,10 +107,10 @@ public class VoiceRangeResultFragment extends Fragment {
         new Handler().postDelayed(
                 () -> konfettiView.build()
                         .addColors(
-                                colorId(R.color.color_konfitti_yellow),
-                                colorId(R.color.color_konfitti_light),
-                                colorId(R.color.color_konfitti_purple),
-                                colorId(R.color.color_konfitti_red)
+                                color(R.color.color_konfitti_yellow),
+                                color(R.color.color_konfitti_light),
+                                color(R.color.color_konfitti_purple),
+                                color(R.color.color_konfitti_red)
                         )
                         .setDirection(0.0, 360.0)
                         .setSpeed(1f, 2f)
