@@ -89,8 +89,8 @@ public class ViewHolderSongs extends RecyclerView.ViewHolder {
                     // The popup content is not laid out yet, so it is measured first to get a
                     // width for the offset.
                     // 242 dp in pixels, rounded by the +0.5f. At density 2.0 this gives 484.
-                    int dp = (int) (242 * context.getResources().getDisplayMetrics().density + 0.5f);
-                    view.setMinimumWidth(dp);
+                    int minWidthPx = (int) (242 * context.getResources().getDisplayMetrics().density + 0.5f);
+                    view.setMinimumWidth(minWidthPx);
                     int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                     view.measure(spec, spec);
                     // align the popup's right edge with the button
