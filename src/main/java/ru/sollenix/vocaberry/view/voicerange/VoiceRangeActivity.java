@@ -49,7 +49,7 @@ public class VoiceRangeActivity extends ExtensibleActivity {
     @BindView(R.id.human_voice_range_text_indicator)
     TextView voiceRangeTextIndicator;
 
-    private PitchDispatcher noteDispatcher;
+    private PitchDispatcher pitchDispatcher;
     private VbVocalRange enterVoiceRange;
     private FirebaseAnalytics analytics;
 
@@ -164,7 +164,7 @@ public class VoiceRangeActivity extends ExtensibleActivity {
     protected void onRestart() {
         super.onRestart();
         // The dispatcher stopped in onStop is replaced by a new one when the screen comes back.
-        if(noteDispatcher != null)
+        if(pitchDispatcher != null)
             startCapture();
     }
 
@@ -188,10 +188,10 @@ public class VoiceRangeActivity extends ExtensibleActivity {
      */
     private void init() {
         final AudioSettings audioSettings = new SoundSettingsStorage(this).getAudioSettings();
-        noteDispatcher = new PitchDispatcher( audioSettings, pitch -> {
+        pitchDispatcher = new PitchDispatcher( audioSettings, pitch -> {
             runOnUiThread(() -> voiceRangeView.addVoice(new VoiceInMs(pitch.hz(), System.currentTimeMillis())));
         });
-        noteDispatcher.start();
+        pitchDispatcher.start();
     }
 
     @Override
@@ -199,8 +199,8 @@ public class VoiceRangeActivity extends ExtensibleActivity {
         super.onStop();
         // Null when the permission was never granted, since the dispatcher is only created in
         // init.
-        if(noteDispatcher != null)
-            noteDispatcher.stop();
+        if(pitchDispatcher != null)
+            pitchDispatcher.stop();
         // Pairs with the register call in onStart.
         EventBus.getDefault().unregister(this);
     }

@@ -60,7 +60,7 @@ public class VoiceRangeTutorialActivity extends ExtensibleActivity {
     @State
     VbVocalRange resultVoiceRange;
 
-    private PitchDispatcher noteDispatcher;
+    private PitchDispatcher pitchDispatcher;
     private FirebaseAnalytics analytics;
     private boolean isRead = false;
 
@@ -164,7 +164,7 @@ public class VoiceRangeTutorialActivity extends ExtensibleActivity {
         if (requestCode == 0
                 && (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
             Toast.makeText(this, R.string.cannot_work_without_headset, Toast.LENGTH_LONG).show();
-        } else if (requestCode == 0 && noteDispatcher == null) {
+        } else if (requestCode == 0 && pitchDispatcher == null) {
             initNoteDispatcher();
         }
     }
@@ -201,9 +201,9 @@ public class VoiceRangeTutorialActivity extends ExtensibleActivity {
         try {
 
             // Each detected pitch is broadcast so the tutorial pages can draw it.
-            noteDispatcher = new PitchDispatcher(audioSettings,
+            pitchDispatcher = new PitchDispatcher(audioSettings,
                     pitch -> EventBus.getDefault().post(new DispatcherNoteEvent(pitch)));
-            noteDispatcher.start();
+            pitchDispatcher.start();
         } catch (IllegalArgumentException e) {
             Log.e("DISPATCHER_PROBLEM", e.getMessage(), e);
             final DeviceIsNotSupportedDialog deviceIsNotSupportedDialog = new DeviceIsNotSupportedDialog(this, () -> {
@@ -217,8 +217,8 @@ public class VoiceRangeTutorialActivity extends ExtensibleActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMicrophoneSensitivityChangeEvent(MicrophoneSensitivityChangedEvent event){
         // A sticky event can arrive on register, before the dispatcher is created
-        if (noteDispatcher != null) {
-            noteDispatcher.setMicrophoneSensitivity(event.getMicrophoneSensitivity());
+        if (pitchDispatcher != null) {
+            pitchDispatcher.setMicrophoneSensitivity(event.getMicrophoneSensitivity());
         }
     }
 
@@ -239,10 +239,10 @@ public class VoiceRangeTutorialActivity extends ExtensibleActivity {
         // Unregistering first and nulling the field keep later events away from a stopped
         // dispatcher and let onStart create a fresh one.
         EventBus.getDefault().unregister(this);
-        if (noteDispatcher != null) {
-            noteDispatcher.stop();
-            noteDispatcher.reset();
-            noteDispatcher = null;
+        if (pitchDispatcher != null) {
+            pitchDispatcher.stop();
+            pitchDispatcher.reset();
+            pitchDispatcher = null;
         }
         super.onStop();
     }
