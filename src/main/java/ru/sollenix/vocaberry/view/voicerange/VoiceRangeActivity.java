@@ -105,9 +105,9 @@ public class VoiceRangeActivity extends ExtensibleActivity {
                 // Only an IllegalStateException from starting capture is caught here. The dialog
                 // callback logs mic_error and then rethrows the same exception.
                 final CriticalErrorDialog dialog = new CriticalErrorDialog(this, () -> {
-                    final Bundle PostAudioBundle = new Bundle();
-                    PostAudioBundle.putString("place", "voice_range");
-                    analytics.logEvent("mic_error", PostAudioBundle);
+                    final Bundle errorBundle = new Bundle();
+                    errorBundle.putString("place", "voice_range");
+                    analytics.logEvent("mic_error", errorBundle);
                     throw ex;
                 });
                 dialog.show();
@@ -173,9 +173,9 @@ public class VoiceRangeActivity extends ExtensibleActivity {
             init();
         }catch (IllegalStateException ex){
             final CriticalErrorDialog dialog = new CriticalErrorDialog(this, () -> {
-                final Bundle PostAudioBundle = new Bundle();
-                PostAudioBundle.putString("place", "voice_range");
-                analytics.logEvent("mic_error", PostAudioBundle);
+                final Bundle errorBundle = new Bundle();
+                errorBundle.putString("place", "voice_range");
+                analytics.logEvent("mic_error", errorBundle);
                 throw ex;
             });
             dialog.show();
