@@ -85,11 +85,11 @@ public class HumanableVoiceRangeIndicators extends VbDrawable {
         return xCount - i * curr;
     }
 
-    private void drawRange(Canvas canvas, NoteRange noteRange, int stringResId, Integer xCount, Paint paint) {
+    private void drawRange(Canvas canvas, NoteRange noteRange, int stringResId, Integer column, Paint paint) {
         // A note outside the grid's range is drawn one step above its top margin.
         final List<NoteSign> notesInVoice = NoteSign.notesInRange(noteRange.low(), noteRange.high());
         for (NoteSign note : notesInVoice) {
-            canvas.drawCircle(noteGrid.xOfDotByNumber(canvas, xCount),
+            canvas.drawCircle(noteGrid.xOfDotByNumber(canvas, column),
                     noteGrid.yOfNote(canvas, note),
                     DensityUtil.dipToPx(context, 2),
                     paint);
@@ -98,9 +98,9 @@ public class HumanableVoiceRangeIndicators extends VbDrawable {
         // The path runs from the low note up to the high note, so the label reads bottom to top.
         // It is shifted 3 px back along the path and 12 px off it.
         Path path = new Path();
-        path.moveTo(noteGrid.xOfDotByNumber(canvas, xCount),
+        path.moveTo(noteGrid.xOfDotByNumber(canvas, column),
                 noteGrid.yOfNote(canvas, noteRange.low()));
-        path.lineTo(noteGrid.xOfDotByNumber(canvas, xCount),
+        path.lineTo(noteGrid.xOfDotByNumber(canvas, column),
                 noteGrid.yOfNote(canvas, noteRange.high()));
         canvas.drawTextOnPath(context.getString(stringResId), path, -3f, -12f, paintNoteText);
     }
