@@ -54,7 +54,7 @@ public class LanguageFilterSpinner extends MultiSelectSpinner {
                     // The full map is copied so that removing unchecked entries leaves the
                     // languages field intact.
                     HashMap<String, String> selectedLanguages = new LinkedHashMap<>(languages);
-                    getSelectedLanguages(selectedLanguages, selected);
+                    removeUnselectedLanguages(selectedLanguages, selected);
                     saveSelectedLanguages(selectedLanguages.keySet());
                     listener.onLanguagesChanged(selectedLanguages);
                 }
@@ -100,7 +100,7 @@ public class LanguageFilterSpinner extends MultiSelectSpinner {
         return languages;
     }
 
-    private void getSelectedLanguages(HashMap<String, String> selectedLanguages, boolean[] selected) {
+    private void removeUnselectedLanguages(HashMap<String, String> selectedLanguages, boolean[] selected) {
         // The keys are snapshotted before any removal, so selected[i] still maps to the original
         // i-th key.
         List<String> selectedLanguagesKeySet = new ArrayList<>(selectedLanguages.keySet());
