@@ -24,7 +24,7 @@ public class CustomCircleProgress extends View {
 
     int sweepAngle, fullSweepAngle;
     float gap;
-    int maxSegment, tmpGap;
+    int maxSegment, gapAngle;
 
     public CustomCircleProgress(Context context) {
         super(context);
@@ -69,8 +69,8 @@ public class CustomCircleProgress extends View {
         gap = 0.5f;
         maxSegment = 20;
         fullSweepAngle = 360 / maxSegment;
-        tmpGap = (int) (fullSweepAngle * gap);
-        sweepAngle = fullSweepAngle - tmpGap;
+        gapAngle = (int) (fullSweepAngle * gap);
+        sweepAngle = fullSweepAngle - gapAngle;
     }
 
     public CustomCircleProgress(Context context, AttributeSet attrs, int defStyle) {
@@ -94,7 +94,7 @@ public class CustomCircleProgress extends View {
             // Only a full ring, progress 100, uses the progress color. Any partial ring draws all
             // its arcs in the incomplete color.
             canvas.drawArc(mOval, incrementedStartAngle, sweepAngle, false, (filledSegment >= maxSegment ? progressPaint : incompletePaint));
-            incrementedStartAngle += sweepAngle + tmpGap;
+            incrementedStartAngle += sweepAngle + gapAngle;
         }
     }
 
