@@ -41,10 +41,10 @@ public class VotesProgressBar extends FrameLayout {
     }
 
     //pass width of the progress divider in pixels
-    public void setDividerProgress(float proportion) {
+    public void setDividerProgress(float widthPx) {
         // The value is passed through unscaled as a pixel width, so the caller must convert any
         // proportion first.
-        dividerProgress.setCurrentWidth(proportion);
+        dividerProgress.setCurrentWidth(widthPx);
     }
 
     /**
