@@ -632,7 +632,7 @@ public class AnalyticEvents {
         }
     }
 
-    public void sendScrollAnExercise(float fromPerc, float toPerc, String songFullName, String guide) {
+    public void sendScrollAnExercise(float fromPerc, float toPerc, String songFullName, String exerciseGuid) {
         try {
             Bundle bundle = new Bundle();
             Map<String, Object> map = new HashMap<>();
@@ -642,9 +642,9 @@ public class AnalyticEvents {
             map.put("toPerc", toPerc);
             bundle.putString("full_name", songFullName);
             map.put("full_name", songFullName);
-            // The guide argument is reported under enExerciseGuid.
-            bundle.putString("enExerciseGuid", guide);
-            map.put("enExerciseGuid", guide);
+            // The exerciseGuid argument is reported under enExerciseGuid.
+            bundle.putString("enExerciseGuid", exerciseGuid);
+            map.put("enExerciseGuid", exerciseGuid);
             amplitudeClient.logEvent("scroll_an_exercise", createJsonObject(map));
             YandexMetrica.reportEvent("scroll_an_exercise", map);
             firebaseAnalytics.logEvent("scroll_an_exercise", bundle);
