@@ -60,9 +60,7 @@ public class CongratsDialogueRepository {
      */
     public static synchronized void setInstance(String s) {
 
-        String currentKeysLogicTag = CongratsDialogueRepository.class.getSimpleName();
-
-        Log.e(currentKeysLogicTag, s);
+        Log.e(CongratsDialogueRepository.class.getSimpleName(), s);
 
         instance = new Gson().fromJson(s, CongratsDialogueRepository.class);
 
