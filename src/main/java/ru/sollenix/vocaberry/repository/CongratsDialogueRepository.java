@@ -87,28 +87,21 @@ public class CongratsDialogueRepository {
      * are narrowed to int, so 4294967297 would become 1.
      */
     public int getVoice(EventCongratulations event) {
-        long num;
-
         switch (event) {
             case FinishLessonEvent:
-                num = this.finishedLesson;
-
-                return (int) num;
+                return (int) finishedLesson;
 
             case FinishHowItWorkEvent:
-                num = this.howItWork;
-                return (int) num;
+                return (int) howItWork;
 
             case FinishDefineVoiceNote:
-                num = this.defineVoiceNote;
-                return (int) num;
+                return (int) defineVoiceNote;
 
             case SuccessFinishKaraokeSong:
                 return 1;
 
             default:
-                num = this.fromZero;
-                return (int) num;
+                return (int) fromZero;
 
         }
     }
