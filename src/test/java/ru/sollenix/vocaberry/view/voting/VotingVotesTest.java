@@ -249,7 +249,7 @@ public class VotingVotesTest {
         settle();
         int balance = Integer.parseInt(text(main, R.id.txt_user_voices));
         String[] result = new String[1];
-        VotingForSongRepository.getInstance().addSong("req-severny", UserRepository.getInstance().getUser().getUuid(),
+        VotingForSongRepository.getInstance().addCommentToSong("req-severny", UserRepository.getInstance().getUser().getUuid(),
                 "More of this", 4, new IAdd() {
                     @Override
                     public void addSuccess() {

@@ -293,7 +293,7 @@ public class VotingForSongRepository {
     }
 
     //  id - идентификатор песни
-    public void addSong(String id, String uid, String comm, int vote, IAdd iAdd) {
+    public void addCommentToSong(String id, String uid, String comm, int vote, IAdd iAdd) {
         functionAddCommentToSong(id, comm, uid, vote)
                 .addOnCompleteListener(
                         task -> {

@@ -45,6 +45,6 @@ public class SongCommentsViewModel extends ViewModel {
         // The analytics event is sent before the repository call, so it is recorded even if adding
         // fails.
         AnalyticEvents.getInstance().sendVotedForSong(song.getName(), song.getArtist(), vote);
-         VotingForSongRepository.getInstance().addSong(song.getSongRemoteId(), user.getUuid(), comment ,vote, callback);
+         VotingForSongRepository.getInstance().addCommentToSong(song.getSongRemoteId(), user.getUuid(), comment ,vote, callback);
     }
 }
