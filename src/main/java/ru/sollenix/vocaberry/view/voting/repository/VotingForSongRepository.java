@@ -257,10 +257,10 @@ public class VotingForSongRepository {
                                 Log.e(VotingForSongRepository.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                             } else {
                                 HashMap task_result = task.getResult();
-                                List<HashMap> comments = (List<HashMap>) task_result.get("comments");
-                                List<Comments> comme = new ArrayList<>();
-                                for (HashMap hash : comments) {
-                                    Comments comments1 = new Comments();
+                                List<HashMap> rawComments = (List<HashMap>) task_result.get("comments");
+                                List<Comments> comments = new ArrayList<>();
+                                for (HashMap hash : rawComments) {
+                                    Comments comment = new Comments();
                                     String author = (String) hash.get("author");
                                     String name = (String) hash.get("name");
                                     int votes = (Integer) hash.get("votes");
@@ -273,20 +273,20 @@ public class VotingForSongRepository {
 
                                     long timestamp = Long.parseLong(time);
 
-                                    comments1.setAuthor(author);
-                                    comments1.setName(name);
-                                    comments1.setText(text);
+                                    comment.setAuthor(author);
+                                    comment.setName(name);
+                                    comment.setText(text);
                                     // The callable returns seconds, but SimpleDateFormat wants
                                     // milliseconds. For example, 1600000000 s becomes
                                     // 1600000000000 ms.
-                                    comments1.setTimestamp(getDate(timestamp * 1000));
-                                    comments1.setVotes(votes);
-                                    comments1.setAvatar(avatar);
-                                    comme.add(comments1);
+                                    comment.setTimestamp(getDate(timestamp * 1000));
+                                    comment.setVotes(votes);
+                                    comment.setAvatar(avatar);
+                                    comments.add(comment);
                                 }
                                 // setValue is used here because Task completion listeners run on
                                 // the main thread by default.
-                                liveComments.setValue(comme);
+                                liveComments.setValue(comments);
                             }
                         }
                 );
