@@ -217,7 +217,7 @@ public class VotingForSongRepository {
                                 if (documentSnapshot != null && documentSnapshot.exists()) {
 
                                     String added = documentSnapshot.get("added") + "";
-                                    String name1 = documentSnapshot.get("name") + "";
+                                    String name = documentSnapshot.get("name") + "";
                                     String performer = documentSnapshot.get("artist") + "";
                                     String image = documentSnapshot.get("image") + "";
                                     String add_by = documentSnapshot.get("added_by") + "";
@@ -227,7 +227,7 @@ public class VotingForSongRepository {
                                     SongForVotes song = new SongForVotes();
 
                                     song.setSongRemoteId(documentSnapshot.getId());
-                                    song.setName(name1);
+                                    song.setName(name);
                                     song.setImage(image);
                                     song.setAddBy(add_by);
                                     song.setArtist(performer);
