@@ -500,8 +500,8 @@ public class VotingForSongRepository {
      * natural order, and the same list is returned.
      */
     private List<SongForVotes> sortList(List<SongForVotes> allSongs) {
-        for (SongForVotes list : allSongs) {
-            list.setCountVote(list.getVotes());
+        for (SongForVotes song : allSongs) {
+            song.setCountVote(song.getVotes());
         }
 
         Collections.sort(allSongs);
