@@ -166,12 +166,12 @@ public class VotingListViewModel extends ViewModel implements IVotingListViewMod
     }
 
     @Override
-    public void setItemVotingList(List<SongForVotes> allSongs, List<SongForVotes> collectedSongs) {
+    public void setItemVotingList(List<SongForVotes> songs, List<SongForVotes> collectedSongs) {
         // allSongs holds both kinds so findAndOpenSong can locate any song. The not-collected list
         // is a copy, so the sort below reorders the copy, not the caller's list.
-        this.allSongs.addAll(allSongs);
+        this.allSongs.addAll(songs);
         this.allSongs.addAll(collectedSongs);
-        this.allNotCollectedSongs = new ArrayList<>(allSongs);
+        this.allNotCollectedSongs = new ArrayList<>(songs);
         updateCollectedAdapter(collectedSongs);
         updateNotCollectedAdapter(allNotCollectedSongs);
         iVotingListView.setAdapters(notCollectedSongAdapter, collectedSongsAdapter);
