@@ -228,8 +228,7 @@ public class VotingListViewModel extends ViewModel implements IVotingListViewMod
                     song.setProgress(progress);
                     song.setSuccessSongCount(notCollectedSongs.indexOf(song) <= countSuccessSongs);
                 }
-                List<List<SongForVotes>> songsBatches = createBatch(notCollectedSongs, batchSize);
-                List<List<SongForVotes>> songsBatchList = new ArrayList<>(songsBatches);
+                List<List<SongForVotes>> songsBatchList = createBatch(notCollectedSongs, batchSize);
                 if (!songsBatchList.isEmpty()) {
                     // pages are numbered from 1
                     for (int i = 0; i < songsBatchList.size(); i++) {
