@@ -41,9 +41,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesViewHolder> 
         // walks every language.
         languagesViewHolder.bind(language, (id, title) -> {
             for (Language item : languages) {
-                item.setIsChoose(false);
                 item.setIsChoose(item == language);
-                item.getId();
             }
             // The listener is told first, then every row is rebound so each row redraws its chosen
             // state.
