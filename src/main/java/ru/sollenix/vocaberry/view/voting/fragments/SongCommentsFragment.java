@@ -192,7 +192,6 @@ public class SongCommentsFragment extends Fragment {
         userCount = 0;
         // Without a song, progress stays 0 and the header views are left unfilled.
         if (song != null) {
-            maxProgress = NumberOfVotes.getInstance().getCount();
             userCount = song.getUserCount();
             int votingProgress = getProgress(maxProgress, userCount);
             setTitleToolbar();
