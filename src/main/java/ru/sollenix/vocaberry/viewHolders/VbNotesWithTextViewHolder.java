@@ -113,7 +113,6 @@ public class VbNotesWithTextViewHolder extends RecyclerView.ViewHolder {
             case NONE:
             case NEW_WORD:
                 leftPrefix.setText("/");
-                leftPrefix.setText("/");
                 leftPrefix.setVisibility(View.INVISIBLE);
                 rightPrefix.setVisibility(View.INVISIBLE);
                 break;
