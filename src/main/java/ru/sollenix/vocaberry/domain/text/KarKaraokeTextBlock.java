@@ -82,7 +82,7 @@ public class KarKaraokeTextBlock implements KaraokeTextBlock {
         int startInd = 0;
         int endInd = 0;
         if (textRows != null) {
-            KarKaraokeTextRow row = (KarKaraokeTextRow) Stream.ofNullable(textRows).filter(r -> r.hasMs(ms)).findFirst().orElse(null);
+            KarKaraokeTextRow row = Stream.ofNullable(textRows).filter(r -> r.hasMs(ms)).findFirst().orElse(null);
             if (row == null)
                 return null;
             startInd = startIndexOfRow(row);
@@ -92,7 +92,7 @@ public class KarKaraokeTextBlock implements KaraokeTextBlock {
             if (endInd > text().length())
                 endInd = text().length();
         } else if (textRowsMidi != null) {
-            TextOnMidiKaraokeTextRow row = (TextOnMidiKaraokeTextRow) Stream.ofNullable(textRowsMidi).filter(r -> r.hasMs(ms)).findFirst().orElse(null);
+            TextOnMidiKaraokeTextRow row = Stream.ofNullable(textRowsMidi).filter(r -> r.hasMs(ms)).findFirst().orElse(null);
             if (row == null)
                 return null;
             startInd = startIndexOfMidiRow(row);

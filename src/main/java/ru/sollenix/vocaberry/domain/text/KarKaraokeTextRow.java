@@ -51,7 +51,7 @@ public class KarKaraokeTextRow implements TextRow {
      * 5. Returns 0 when no event has started yet.
      */
     public int endIndexOfTextOnNoteByMs(Long ms) {
-        Text t = (Text) Stream.ofNullable(textEvents).filter(text -> tickInMs.msByTick(text.getTick()) <= ms).findLast().orElse(null);
+        Text t = Stream.ofNullable(textEvents).filter(text -> tickInMs.msByTick(text.getTick()) <= ms).findLast().orElse(null);
         int ind = textEvents.indexOf(t);
         if (ind < 0)
             return 0;
@@ -104,7 +104,7 @@ public class KarKaraokeTextRow implements TextRow {
     }
 
     private VbNote findNoteByStartTick(final List<VbNote> vbNotes, final long startTime) {
-        return (VbNote) Stream.ofNullable(vbNotes).filter(vbNote -> vbNote.startMs().equals(startTime)).findFirst().orElse(null);
+        return Stream.ofNullable(vbNotes).filter(vbNote -> vbNote.startMs().equals(startTime)).findFirst().orElse(null);
     }
 
     @Override

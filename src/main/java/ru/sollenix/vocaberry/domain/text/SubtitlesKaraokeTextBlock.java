@@ -68,7 +68,7 @@ public class SubtitlesKaraokeTextBlock implements KaraokeTextBlock {
     @Override
     public HighlightedIndexes highlightedIndex(Long ms) {
         // Null when no row covers ms.
-        KaraokeTextRow row = (KaraokeTextRow) Stream.ofNullable(rows).filter(r -> r.hasMs(ms)).findFirst().orElse(null);
+        KaraokeTextRow row = Stream.ofNullable(rows).filter(r -> r.hasMs(ms)).findFirst().orElse(null);
         return row != null ? new HighlightedIndexes(row.getStartIndexInBlock(), row.getEndIndexInBlock()) : null;
 
     }

@@ -54,7 +54,7 @@ public class TextOnMidiKaraokeTextBlock implements KaraokeTextBlock {
     @Override
     public HighlightedIndexes highlightedIndex(Long ms) {
         // Null when no row covers ms.
-        TextOnMidiKaraokeTextRow row = (TextOnMidiKaraokeTextRow) Stream.ofNullable(rows).filter(r -> r.hasMs(ms)).findFirst().orElse(null);
+        TextOnMidiKaraokeTextRow row = Stream.ofNullable(rows).filter(r -> r.hasMs(ms)).findFirst().orElse(null);
         if (row == null)
             return null;
         int startIndex = startIndexOfRow(row);

@@ -31,7 +31,7 @@ public class TextOnMidiKaraokeTextRow implements TextRow {
      * "Hello", which is 5. Returns 0 before the first note.
      */
     public int endIndexOfTextOnNoteByMs(Long ms) {
-        VbNote t = (VbNote) Stream.ofNullable(vbNotes).filter(text -> text.startMs() <= ms).findLast().orElse(null);
+        VbNote t = Stream.ofNullable(vbNotes).filter(text -> text.startMs() <= ms).findLast().orElse(null);
         int ind = vbNotes.indexOf(t);
         if (ind < 0)
             return 0;
@@ -52,7 +52,7 @@ public class TextOnMidiKaraokeTextRow implements TextRow {
     @Override
     public String getLineText(Long ms) {
         // Before the first note the index is -1 and the result is "".
-        VbNote t = (VbNote) Stream.ofNullable(vbNotes).filter(text -> text.startMs() <= ms).findLast().orElse(null);
+        VbNote t = Stream.ofNullable(vbNotes).filter(text -> text.startMs() <= ms).findLast().orElse(null);
         int ind = vbNotes.indexOf(t);
         if (ind > words.length)
             return "";
