@@ -378,7 +378,7 @@ public class GameNote {
      * gives 51.
      */
     private int getNoteAlpha(int percent) {
-        return (int) (percent * 255 / 100);
+        return percent * 255 / 100;
     }
 
     private void calculateConstants(int height, GameNoteLine gameNoteLine) {
