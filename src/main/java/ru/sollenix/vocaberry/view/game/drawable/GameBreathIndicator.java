@@ -250,7 +250,7 @@ public class GameBreathIndicator {
         // With the distance equal to the radius, acos(0) is 90 degrees, so the angle is 180.
         alfa = Math.toDegrees(Math.acos(1 - (distance / radius)));
         // Rounded to whole degrees and then doubled, so the result is always even.
-        angle = ((int) (double) Math.round(alfa)) * 2;
+        angle = ((int) Math.round(alfa)) * 2;
         return angle;
     }
 }
