@@ -1,7 +1,6 @@
 package ru.sollenix.vocaberry.view.tutorial.dialog;
 
 import android.content.Context;
-import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -21,11 +20,11 @@ public class DeviceIsNotSupportedDialog {
                 .dismissListener(dialog -> deviceIsNotSupportedDialogListener.onDismiss())
                 .build();
 
-        ((View) dialog.findViewById(R.id.btnDontSupportCancel)).setOnClickListener(v -> {
+        dialog.findViewById(R.id.btnDontSupportCancel).setOnClickListener(v -> {
             dialog.dismiss();
         });
 
-        ((View) dialog.findViewById(R.id.btnDontSupportSend)).setOnClickListener(v -> {
+        dialog.findViewById(R.id.btnDontSupportSend).setOnClickListener(v -> {
             // The send button only dismisses, the same as cancel.
             dialog.dismiss();
         });
