@@ -129,13 +129,13 @@ public class KaraokeWordsTextView extends AppCompatTextView {
 
                 if (rowSong == null) {
                     rowSong = new RowSong(i, i);
-                    if (Character.valueOf(currentLetter) == '\n' || i == text.length() - 1) {
+                    if (currentLetter == '\n' || i == text.length() - 1) {
                         listRows.add(rowSong);
                         rowSong = null;
                     }
                 } else {
 
-                    if (Character.valueOf(currentLetter) == '\n' || i == text.length() - 1) {
+                    if (currentLetter == '\n' || i == text.length() - 1) {
                         rowSong.endIndexRow = i;
                         listRows.add(rowSong);
                         rowSong = null;
