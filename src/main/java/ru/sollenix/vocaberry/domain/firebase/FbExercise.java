@@ -179,9 +179,7 @@ public class FbExercise extends RealmObject implements Serializable {
      * name.
      */
     public Tonika tonika() {
-        Tonika nullableTonika = Tonika.valueOf(getTonika());
-        Tonika result = nullableTonika;
-        return result;
+        return Tonika.valueOf(getTonika());
     }
 
     @Deprecated
