@@ -100,10 +100,9 @@ public class NoteRange {
     }
 
     public boolean freqInHzInRange(float freqHz) {
-        final double freqHz1 = (double) freqHz;
         // Both ends are inclusive and compared to exact note frequencies. A slightly flat lowest
         // note counts as outside.
-        return freqHz1 >= low().getFrequencyHz() && freqHz1 <= high().getFrequencyHz();
+        return freqHz >= low().getFrequencyHz() && freqHz <= high().getFrequencyHz();
     }
 
     public NoteRange makeWidther(NoteRange noteRange) {
