@@ -212,9 +212,7 @@ public class VocaBerryMidiEngine implements VocaBerryEngine {
 
                 representer.start();
 
-                long currentTick1 = currentTick.ms();
-
-                voiceProgress.startNewProgress(currentTick1);
+                voiceProgress.startNewProgress(currentTick.ms());
 
                 // Volumes are re-applied on every play, so settings changed through
                 // setGameAudioSettings take effect here.
