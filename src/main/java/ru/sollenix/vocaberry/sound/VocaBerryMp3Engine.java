@@ -144,9 +144,7 @@ public class VocaBerryMp3Engine implements VocaBerryEngine {
                 mediaPlayer.start();
                 representer.start();
 
-                long currentTick = this.currentTick.ms();
-
-                voiceProgress.startNewProgress(currentTick);
+                voiceProgress.startNewProgress(currentTick.ms());
                 setSoundSettings();
             }
         } catch (Exception e) {
@@ -206,8 +204,7 @@ public class VocaBerryMp3Engine implements VocaBerryEngine {
 
     @Override
     public int getMediaPlayerCurrentPosition() {
-        int currentPosition = mediaPlayer.getCurrentPosition();
-        return currentPosition;
+        return mediaPlayer.getCurrentPosition();
     }
 
     @Override
@@ -299,9 +296,7 @@ public class VocaBerryMp3Engine implements VocaBerryEngine {
         if (exerciseProgress == null) {
             return null;
         }
-        VbExerciseResult vbExerciseResult = exerciseProgress.result();
-
-        return vbExerciseResult;
+        return exerciseProgress.result();
     }
 
     @Override
