@@ -9,9 +9,7 @@ public class HelperForTimer {
         Calendar calendarNextSaturday = getCalendarNextSaturday(Calendar.SATURDAY);
         Calendar calendarNow = Calendar.getInstance();
         long untilSaturdayMillis = calendarNextSaturday.getTimeInMillis() - calendarNow.getTimeInMillis();
-        int untilSaturday = (int) TimeUnit.MILLISECONDS.toDays(untilSaturdayMillis);
-
-        return untilSaturday;
+        return (int) TimeUnit.MILLISECONDS.toDays(untilSaturdayMillis);
     }
 
     private static Calendar getCalendarNextSaturday(int dayWeek) {
