@@ -57,14 +57,12 @@ public class SharedPreferenceManager {
     }
 
     public VbUserData getVbUserDataValue() {
-        VbUserData vbUserData;
         String vbUserDataString = sharedPreferences.getString("VB_USER_DATA_VALUE", null);
 
         if (vbUserDataString != null) {
             Gson gson = new Gson();
             try {
-                vbUserData = gson.fromJson(vbUserDataString, VbUserData.class);
-                return vbUserData;
+                return gson.fromJson(vbUserDataString, VbUserData.class);
             } catch (Exception e) {
                 Log.e(SharedPreferenceManager.class.getSimpleName(), "Ошибка при получении данных пользователя по уроку: " + e.getMessage());
             }
