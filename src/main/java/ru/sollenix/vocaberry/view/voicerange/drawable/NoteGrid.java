@@ -113,9 +113,7 @@ public class NoteGrid extends VbDrawable {
 
         final float between = getBetweenByY(canvas.getHeight(), notesInRange.size());
         final float space = canvas.getWidth() - yMarkFrame - DensityUtil.dipToPx(context, MARGIN_DP) * 2f;
-        final int xCount = (int) (space / between) - 1;
-
-        return xCount;
+        return (int) (space / between) - 1;
     }
 
     @Override
