@@ -38,18 +38,14 @@ public class ViewPortGameNoteLines implements GameNoteLines {
         // Indices start as null and are assigned in drawables(). A null tonality passes null as
         // the in-key flag.
         allGameNoteLines = Stream.ofNullable(NoteSign.validValues())
-                        .mapIndexed((index, value) -> {
-                            GameNoteLine out = null;
-                            out = new GameNoteLine(context,
-                                    value,
-                                    null,
-                                    viewportNoteRange.size(),
-                                    lineDrawResources,
-                                    context.getResources().getBoolean(R.bool.needToDrawLeftNotes),
-                                    tonality == null ? null : tonality.hasNote(value)
-                            );
-                            return out;
-                        })
+                        .mapIndexed((index, value) -> new GameNoteLine(context,
+                                value,
+                                null,
+                                viewportNoteRange.size(),
+                                lineDrawResources,
+                                context.getResources().getBoolean(R.bool.needToDrawLeftNotes),
+                                tonality == null ? null : tonality.hasNote(value)
+                        ))
                         .toList();
     }
 
