@@ -14,7 +14,6 @@ class EqualizerView(context: Context, val values: List<Int>, val max: Long, var 
     fun setProgress(progress: Long, fromTouch: Boolean = false) {
         // Progress is truncated to Int, so values beyond the Int range wrap.
         currentProgress = progress.toInt()
-        val currentProgressInt = currentProgress
         // Lines up to the one matching the progress share are active
         val lineNumber = (progress.toFloat() / max.toFloat() * lines.size).toInt()
         var counter = 0
@@ -27,7 +26,7 @@ class EqualizerView(context: Context, val values: List<Int>, val max: Long, var 
             counter++
         }
         // This is called on every update, whether or not the progress changed.
-        onEqualizerProgressChangeListener?.onProgressChanged(currentProgressInt, fromTouch)
+        onEqualizerProgressChangeListener?.onProgressChanged(currentProgress, fromTouch)
     }
 
     private fun clear() {
