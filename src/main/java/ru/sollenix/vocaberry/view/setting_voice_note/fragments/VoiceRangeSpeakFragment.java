@@ -52,8 +52,7 @@ public class VoiceRangeSpeakFragment extends Fragment {
     private VoiceAnalyzer voiceAnalyzer;
 
     public static VoiceRangeSpeakFragment newInstance() {
-        VoiceRangeSpeakFragment fragment = new VoiceRangeSpeakFragment();
-        return fragment;
+        return new VoiceRangeSpeakFragment();
     }
 
     @Override
