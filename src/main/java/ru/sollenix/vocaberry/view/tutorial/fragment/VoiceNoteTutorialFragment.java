@@ -89,9 +89,7 @@ public class VoiceNoteTutorialFragment extends VbTutorialFragment implements Ind
     private AppCompatTextView tvMicSensitivity;
 
     public static VoiceNoteTutorialFragment newInstance(final NoteSign noteSign) {
-        VoiceNoteTutorialFragment voiceNoteTutorialFragment = new VoiceNoteTutorialFragment();
-
-        return voiceNoteTutorialFragment;
+        return new VoiceNoteTutorialFragment();
     }
 
     @Override
