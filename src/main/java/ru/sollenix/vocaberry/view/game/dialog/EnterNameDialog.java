@@ -30,15 +30,14 @@ public class EnterNameDialog {
     public EnterNameDialog(Context context, String defaultName, EnterNameDialogListener enterNameDialogListener) {
         this.enterNameDialogListener = enterNameDialogListener;
         this.defaultName = defaultName;
-        MaterialDialog build = new MaterialDialog.Builder(context)
+        dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_enter_name, false)
                 .canceledOnTouchOutside(false)
                 .cancelable(false)
                 .build();
-        dialog = build;
         // Binding must come after build, because the bound views come from the custom layout.
         // Until then the fields are null.
-        ButterKnife.bind(this, build);
+        ButterKnife.bind(this, dialog);
         edEnterName.setText(defaultName);
     }
 
