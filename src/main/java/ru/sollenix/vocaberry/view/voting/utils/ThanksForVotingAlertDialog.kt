@@ -61,8 +61,6 @@ class ThanksForVotingAlertDialog(context: Context,
         }
 
         builder.setView(layout)
-        val dialog = builder.create()
-
-        return dialog
+        return builder.create()
     }
 }
