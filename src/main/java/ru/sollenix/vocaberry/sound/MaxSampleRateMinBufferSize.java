@@ -6,6 +6,8 @@ import android.util.Log;
 
 import be.tarsos.dsp.pitch.PitchProcessor;
 
+import ru.sollenix.vocaberry.domain.C;
+
 /**
  * Picks recording settings: first the device's own sample rate, then the first list from highest
  * rate down, then the second list.
@@ -67,7 +69,7 @@ public class MaxSampleRateMinBufferSize {
             if ((AudioRecord.getMinBufferSize(systemSampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) / 2 <= bufferSize)
                     && new PropperSoundSettingsHardCheck(systemSampleRate, bufferSize).check()) {
                 return new AudioSettings(
-                        -68.0,
+                        (double) C.SHARED_SETTINGS.GAME_MIC_SENSITIVITY_DEFAULT,
                         new PitchProcessorSettings(
                                 PitchProcessor.PitchEstimationAlgorithm.FFT_YIN,
                                 systemSampleRate,
@@ -111,7 +113,7 @@ public class MaxSampleRateMinBufferSize {
                 Log.d("SOUND", "sampleRate: " + sampleRate);
                 Log.d("SOUND", "bufferSize: " + bufferSize);
                 return new AudioSettings(
-                        -68.0,
+                        (double) C.SHARED_SETTINGS.GAME_MIC_SENSITIVITY_DEFAULT,
                         new PitchProcessorSettings(
                                 PitchProcessor.PitchEstimationAlgorithm.FFT_YIN,
                                 sampleRate,
@@ -140,7 +142,7 @@ public class MaxSampleRateMinBufferSize {
                 if ((AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) / 2 <= bufferSize)
                         && new PropperSoundSettingsHardCheck(sampleRate, bufferSize).check()) {
                     return new AudioSettings(
-                            -68.0,
+                            (double) C.SHARED_SETTINGS.GAME_MIC_SENSITIVITY_DEFAULT,
                             new PitchProcessorSettings(
                                     PitchProcessor.PitchEstimationAlgorithm.FFT_YIN,
                                     sampleRate,
