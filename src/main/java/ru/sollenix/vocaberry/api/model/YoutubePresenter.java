@@ -1,5 +1,7 @@
 package ru.sollenix.vocaberry.api.model;
 
+import android.util.Log;
+
 import com.ihsanbal.logging.Level;
 import com.ihsanbal.logging.LoggingInterceptor;
 
@@ -41,13 +43,13 @@ public class YoutubePresenter {
 
     /**
      * loggable(false) disables this interceptor. Level BODY and the tag take effect only once it
-     * is enabled. 4 equals Log.INFO.
+     * is enabled.
      */
     private LoggingInterceptor getLoggingInterceptor(){
         return new LoggingInterceptor.Builder()
                 .loggable(false)
                 .setLevel(Level.BODY)
-                .log(4)
+                .log(Log.INFO)
                 .tag("YoutubeApi")
                 .build();
 
