@@ -14,9 +14,9 @@ public class AppodealManager {
 
     public AppodealManager(Activity context, String appKey) {
         APP_KEY = appKey;
-        // The ad type value 3 is shared by initialize, cache, canShow and show, so change all of
-        // them together.
-        Appodeal.initialize(context, APP_KEY, 3, true);
+        // The ad type Appodeal.INTERSTITIAL is shared by initialize, cache, canShow and show, so
+        // change all of them together.
+        Appodeal.initialize(context, APP_KEY, Appodeal.INTERSTITIAL, true);
         settingsAppodeal(context);
     }
 
@@ -25,7 +25,7 @@ public class AppodealManager {
      */
     public AppodealManager(Activity context, String appKey, boolean spend, boolean finishLesson) {
         APP_KEY = appKey;
-        Appodeal.initialize(context, APP_KEY, 3, true);
+        Appodeal.initialize(context, APP_KEY, Appodeal.INTERSTITIAL, true);
         settingsAppodeal(context);
         initFilter(spend, finishLesson);
     }
@@ -33,7 +33,7 @@ public class AppodealManager {
     public void settingsAppodeal(Activity context) {
         Appodeal.setTesting(false);
         Appodeal.muteVideosIfCallsMuted(true);
-        Appodeal.cache(context, 3);
+        Appodeal.cache(context, Appodeal.INTERSTITIAL);
     }
 
     private void initFilter(boolean spend, boolean finishLesson) {
@@ -43,7 +43,7 @@ public class AppodealManager {
 
     public void showInterstitial(Activity activity, LoadingAdDialog dialog, OnFinishListener onFinishListener) {
         String tag = "FINISH_EXERCISE";
-        if (Appodeal.canShow(3, tag)) {
+        if (Appodeal.canShow(Appodeal.INTERSTITIAL, tag)) {
             // Set right before show, so this call's dialog and listener receive the events.
             Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                 @Override
@@ -93,7 +93,7 @@ public class AppodealManager {
 
                 }
             });
-            Appodeal.show(activity, 3, tag);
+            Appodeal.show(activity, Appodeal.INTERSTITIAL, tag);
         } else {
             // When no ad can be shown, finish runs at once, so the caller always continues.
             if (dialog != null) {
@@ -107,7 +107,7 @@ public class AppodealManager {
      * Variant with a caller-chosen tag, no dialog and no analytics events.
      */
     public void showInterstitial(Activity activity, String tag, OnFinishListener onFinishListener) {
-        if (Appodeal.canShow(3, tag)) {
+        if (Appodeal.canShow(Appodeal.INTERSTITIAL, tag)) {
             Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                 @Override
                 public void onInterstitialLoaded(boolean b) {
@@ -145,7 +145,7 @@ public class AppodealManager {
 
                 }
             });
-            Appodeal.show(activity, 3, tag);
+            Appodeal.show(activity, Appodeal.INTERSTITIAL, tag);
         } else {
             if (onFinishListener != null) onFinishListener.finish();
         }
