@@ -124,8 +124,8 @@ public class ResultDialog {
 
         equalizerView = new EqualizerView(context, player.equalizerProgress(36), player.durationMs(), ContextCompat.getColor(context, R.color.white));
         equalizer.addView(equalizerView);
-        // -1 is MATCH_PARENT; the height is 24 dp converted to pixels.
-        equalizer.setLayoutParams(new RelativeLayout.LayoutParams(-1, getPixel(24)));
+        // The height is 24 dp converted to pixels.
+        equalizer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, getPixel(24)));
 
         saveProgress.setProgressFormatter(null);
         shareProgress.setProgressFormatter(null);
