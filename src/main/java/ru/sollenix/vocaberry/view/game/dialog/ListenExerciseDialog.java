@@ -154,10 +154,10 @@ public class ListenExerciseDialog {
     if (mPath == null) return;
 
     Intent intent = new Intent(context, FilePickerActivity.class);
-    intent.putExtra("nononsense.intent.SINGLE_CLICK", false);
-    intent.putExtra("nononsense.intent.ALLOW_CREATE_DIR", true);
-    intent.putExtra("nononsense.intent.MODE", 1);
-    intent.putExtra("nononsense.intent.START_PATH", mPath.getAbsolutePath());
+    intent.putExtra(FilePickerActivity.EXTRA_SINGLE_CLICK, false);
+    intent.putExtra(FilePickerActivity.EXTRA_ALLOW_CREATE_DIR, true);
+    intent.putExtra(FilePickerActivity.EXTRA_MODE, FilePickerActivity.MODE_DIR);
+    intent.putExtra(FilePickerActivity.EXTRA_START_PATH, mPath.getAbsolutePath());
     // The chosen directory comes back to the activity's onActivityResult under request code 112.
     context.startActivityForResult(intent, 112);
   }
