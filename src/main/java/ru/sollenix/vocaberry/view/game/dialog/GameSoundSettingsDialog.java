@@ -106,7 +106,7 @@ public class GameSoundSettingsDialog implements View.OnClickListener {
     View btnClose;
     private SharedPreferences sharedPreferences;
     private int ownVoiceVolume = -1;
-    private float musicFolumeProgress = -1;
+    private float musicVolumeProgressValue = -1;
     private float sensitivityMic = -1;
     private int vocalTrackVolume = -1;
     private float difficulty = -1;
@@ -213,15 +213,15 @@ public class GameSoundSettingsDialog implements View.OnClickListener {
 
     private void initMusicVolumeProgress() {
         // This is stored as a fraction and shown as a percentage, e.g. 0.7 gives progress 70.
-        musicFolumeProgress = sharedPreferences.getFloat("GAME_MUSIC_VOLUME", C.SHARED_SETTINGS.GAME_MUSIC_VOLUME_DEFAULT);
-        musicVolumeProgress.setProgress(musicFolumeProgress * 100);
-        tvMusic.setText(String.valueOf((int) (musicFolumeProgress * 100)));
+        musicVolumeProgressValue = sharedPreferences.getFloat("GAME_MUSIC_VOLUME", C.SHARED_SETTINGS.GAME_MUSIC_VOLUME_DEFAULT);
+        musicVolumeProgress.setProgress(musicVolumeProgressValue * 100);
+        tvMusic.setText(String.valueOf((int) (musicVolumeProgressValue * 100)));
         musicVolumeProgress.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 sharedPreferences.edit().putFloat("GAME_MUSIC_VOLUME", leftValue / 100).apply();
                 tvMusic.setText(String.valueOf((int) leftValue));
-                musicFolumeProgress = leftValue;
+                musicVolumeProgressValue = leftValue;
             }
 
             @Override
