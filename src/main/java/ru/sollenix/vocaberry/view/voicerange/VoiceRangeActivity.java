@@ -99,19 +99,7 @@ public class VoiceRangeActivity extends ExtensibleActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 0);
         } else {
-            try{
-                init();
-            }catch (IllegalStateException ex){
-                // Only an IllegalStateException from starting capture is caught here. The dialog
-                // callback logs mic_error and then rethrows the same exception.
-                final CriticalErrorDialog dialog = new CriticalErrorDialog(this, () -> {
-                    final Bundle errorBundle = new Bundle();
-                    errorBundle.putString("place", "voice_range");
-                    analytics.logEvent("mic_error", errorBundle);
-                    throw ex;
-                });
-                dialog.show();
-            }
+            startCapture();
         }
     }
 
@@ -172,6 +160,8 @@ public class VoiceRangeActivity extends ExtensibleActivity {
         try{
             init();
         }catch (IllegalStateException ex){
+            // Only an IllegalStateException from starting capture is caught here. The dialog
+            // callback logs mic_error and then rethrows the same exception.
             final CriticalErrorDialog dialog = new CriticalErrorDialog(this, () -> {
                 final Bundle errorBundle = new Bundle();
                 errorBundle.putString("place", "voice_range");
