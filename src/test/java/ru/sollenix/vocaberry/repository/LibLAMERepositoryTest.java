@@ -35,15 +35,7 @@ public class LibLAMERepositoryTest {
         File wav = tmp.newFile("take.wav");
         writeMonoWave(wav, 44100, 44100);
         File mp3 = new File(tmp.getRoot(), "take.mp3");
-        List<String> calls = new ArrayList<>();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        new LibLAMERepository(new LibLAMERepository.LibLAMEInterface() {
-            public void start() { calls.add("start"); }
-            public void finish() { calls.add("finish"); }
-            public void fail() { calls.add("fail"); }
-            public void progress() { calls.add("progress"); }
-        }, activity).startEncode(wav.getPath(), mp3.getPath());
+        List<String> calls = encode(wav, mp3);
 
         FromStart.await(() -> calls.contains("finish") || calls.contains("fail"));
         assertEquals(List.of("start", "finish"), calls);
@@ -60,20 +52,25 @@ public class LibLAMERepositoryTest {
         writeMonoWave(wav, 44100, 44100);
         // the header still announces one second; only the first 1000 samples are left
         Files.write(wav.toPath(), Arrays.copyOf(Files.readAllBytes(wav.toPath()), 44 + 2000));
-        List<String> calls = new ArrayList<>();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        new LibLAMERepository(new LibLAMERepository.LibLAMEInterface() {
-            public void start() { calls.add("start"); }
-            public void finish() { calls.add("finish"); }
-            public void fail() { calls.add("fail"); }
-            public void progress() { calls.add("progress"); }
-        }, activity).startEncode(wav.getPath(), new File(tmp.getRoot(), "cut.mp3").getPath());
+        List<String> calls = encode(wav, new File(tmp.getRoot(), "cut.mp3"));
 
         FromStart.await(() -> calls.contains("fail"));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("start", "fail"), calls);
+    }
+
+    /** Starts the encode as the app does, and returns the listener calls as they come in. */
+    private static List<String> encode(File wav, File mp3) {
+        List<String> calls = new ArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new LibLAMERepository(new LibLAMERepository.LibLAMEInterface() {
+            public void start() { calls.add("start"); }
+            public void finish() { calls.add("finish"); }
+            public void fail() { calls.add("fail"); }
+            public void progress() { calls.add("progress"); }
+        }, activity).startEncode(wav.getPath(), mp3.getPath());
+        return calls;
     }
 
     private static void writeMonoWave(File file, int sampleRate, int samples) throws Exception {

@@ -88,7 +88,7 @@ public class VotingTabTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bitmaps of a device
-    public void aPickedGalleryImageIsSavedAsTheAvatarAndShown() throws Exception {
+    public void aPickedGalleryImageIsSavedAsTheAvatarAndShownAndKeptOnRenaming() throws Exception {
         Activity main = startAtVotingTab();
         signIn(main);
         click(main, R.id.profile_btn_layout);
@@ -100,19 +100,8 @@ public class VotingTabTest {
         assertTrue(avatar, new File(Uri.parse(avatar).getPath()).isFile());
         assertEquals(View.INVISIBLE, view(main, R.id.user_name_short).getVisibility());
         assertNotNull(((ImageView) view(main, R.id.user_profile)).getDrawable());
-    }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bitmaps of a device
-    public void renamingKeepsTheSavedAvatar() throws Exception {
-        Activity main = startAtVotingTab();
-        signIn(main);
-        click(main, R.id.profile_btn_layout);
-        click(main, R.id.edit);
-        VotingVotesTest.Gallery.pick(main);
-        click(main, R.id.btn_save);
-        String avatar = UserRepository.getInstance().liveUser().getValue().getAvatar();
-
+        // renaming oneself keeps the saved avatar
         click(main, R.id.edit);
         ((EditText) view(main, R.id.txtTextNotification)).setText("Maria");
         click(main, R.id.btn_save);
