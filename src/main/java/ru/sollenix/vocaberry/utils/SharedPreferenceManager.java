@@ -101,4 +101,12 @@ public class SharedPreferenceManager {
     public long getLastVoteTime() {
         return sharedPreferences.getLong("LAST_VOTE_TIME", 0);
     }
+
+    /**
+     * A remote catalogue database's user or password, set on the device for a debug load so that
+     * the package carries none; null while unset.
+     */
+    public String getDatabaseAccount(String key) {
+        return sharedPreferences.getString(key, null);
+    }
 }

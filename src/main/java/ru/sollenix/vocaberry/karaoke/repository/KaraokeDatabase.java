@@ -42,6 +42,7 @@ import ru.sollenix.vocaberry.karaoke.refactored.repository.ArtistDto;
 import ru.sollenix.vocaberry.karaoke.refactored.repository.ArtistWithSongsRealmInserter;
 import ru.sollenix.vocaberry.karaoke.refactored.repository.ArtistWithSongsResourceReader;
 import ru.sollenix.vocaberry.karaoke.refactored.repository.TestSong;
+import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
 import ru.sollenix.vocaberry.utils.UserDataModule;
 
 /**
@@ -139,8 +140,8 @@ public class KaraokeDatabase {
         }
         try (Connection con = DriverManager.getConnection(
                 "jdbc:mysql://db.example:3306",
-                "karaoke_db",
-                "DB_PASSWORD")) {
+                SharedPreferenceManager.getInstance().getDatabaseAccount("KARAOKE_DB_USER"),
+                SharedPreferenceManager.getInstance().getDatabaseAccount("KARAOKE_DB_PASSWORD"))) {
             try (ArtistWithSongsRealmInserter inserter = new ArtistWithSongsRealmInserter(realm, getArtistDtoMap(con));
                  Statement stmt = con.createStatement();
 

@@ -52,6 +52,7 @@ import ru.sollenix.vocaberry.karaoke.refactored.model.db.CategoryName;
 import ru.sollenix.vocaberry.karaoke.refactored.model.db.Song;
 import ru.sollenix.vocaberry.karaoke.refactored.utils.language.LanguageUtils;
 import ru.sollenix.vocaberry.karaoke.refactored.utils.preferences.PreferencesUtils;
+import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
 
 /**
  * Wraps one Realm instance and serves the karaoke catalogue and user data as Observables. Nearly
@@ -145,7 +146,8 @@ public class KaraokeDatabase {
                     Class.forName("com.mysql.jdbc.Driver");
                     try (Connection con = DriverManager.getConnection(
                             "jdbc:mysql://db.example:3306",
-                            "example_vbsongs", "YOUR_DB_PASSWORD")
+                            SharedPreferenceManager.getInstance().getDatabaseAccount("VBSONGS_DB_USER"),
+                            SharedPreferenceManager.getInstance().getDatabaseAccount("VBSONGS_DB_PASSWORD"))
                     ) {
                         Map<Long, ArtistDto> artistDtoMap = getArtistDtoMap(con);
                         List<CategoryDto> categoryList = getCategoryList(con);
