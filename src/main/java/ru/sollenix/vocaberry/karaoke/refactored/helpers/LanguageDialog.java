@@ -36,6 +36,14 @@ public class LanguageDialog extends DialogFragment {
     @Inject
     SharedPrefs sharedPrefs;
 
+    /**
+     * The fragment manager rebuilds the dialog through this one after a rotation or a process
+     * restore; onAttach then gives it its context and arrays.
+     */
+    public LanguageDialog() {
+        App.getAppComponent().inject(this);
+    }
+
     public LanguageDialog(Context context) {
         // Injection runs in the constructor, so sharedPrefs is set before any dialog callback uses
         // it.
@@ -45,6 +53,16 @@ public class LanguageDialog extends DialogFragment {
         // picked position indexes localeEntryValues directly.
         localeEntries = context.getResources().getStringArray(R.array.new_locale_entries);
         localeEntryValues = context.getResources().getStringArray(R.array.new_locale_entry_values);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            localeEntries = context.getResources().getStringArray(R.array.new_locale_entries);
+            localeEntryValues = context.getResources().getStringArray(R.array.new_locale_entry_values);
+        }
     }
 
     @Override

@@ -76,6 +76,10 @@ public class SettingsAndLinksTest {
         assertShown(root(main), "0.29.0-release");
         click(main.findViewById(R.id.settings_app_language));
         settle();
+        // the phone is turned while the list is open: the list is built anew
+        main.recreate();
+        settle();
+        main = org.robolectric.shadows.ShadowDialog.getLatestDialog().getOwnerActivity();
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                 ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("dialog");
         androidx.recyclerview.widget.RecyclerView list = dialog.getDialog().findViewById(R.id.rv_alert);
