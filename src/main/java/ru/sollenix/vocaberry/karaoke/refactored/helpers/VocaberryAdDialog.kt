@@ -11,14 +11,17 @@ import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
+import ru.sollenix.vocaberry.LibApp
 import ru.sollenix.vocaberry.karaoke.R
+import ru.sollenix.vocaberry.karaoke.refactored.utils.LocaleUtils
 import ru.sollenix.vocaberry.karaoke.refactored.utils.SharedPrefs
 
 /**
  * Full-screen ad dialog that cannot be cancelled. Closing it with the box checked stores the
- * "don't show again" flag.
+ * "don't show again" flag. The default lets the fragment manager rebuild it after a rotation or a
+ * process restore.
  */
-class VocaberryAdDialog (private val sharedPrefs: SharedPrefs): DialogFragment() {
+class VocaberryAdDialog (private val sharedPrefs: SharedPrefs = SharedPrefs(LibApp.context(), LocaleUtils(LibApp.context()))): DialogFragment() {
 
     private lateinit var cbDontShowAgain: CheckBox
     private lateinit var btnClose: ImageView

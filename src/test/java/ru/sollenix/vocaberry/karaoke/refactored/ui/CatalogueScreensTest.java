@@ -101,7 +101,12 @@ public class CatalogueScreensTest {
         Activity main = FromStart.mainScreen();
         click(row(root(main), "Vocaberry"));
         assertShown(root(main), "Harbour Lights");
+        // turned while it is open, the dialog is built anew and stays open
+        main.recreate();
+        settle();
         Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        main = ad.getOwnerActivity();
         click(ad.findViewById(R.id.btn_close));
         assertFalse(ad.isShowing());
 
