@@ -28,10 +28,10 @@ public class KaraokeWordsTextView extends AppCompatTextView {
     private ForegroundColorSpan foregroundColorSpan;
     private int highlightedTextColor;
     /**
-     * Rows are computed once, from the first block that invalidateNew sees. Later blocks reuse the
-     * same row boundaries.
+     * The block whose rows listRows holds. invalidateNew computes them again when the block
+     * changes, since each block has its own text.
      */
-    private boolean isFirst = true;
+    private KaraokeTextBlock rowsBlock;
 
     /**
      * Both indices are inclusive. The end is either the row's '\n' or the text's last character.
@@ -118,8 +118,10 @@ public class KaraokeWordsTextView extends AppCompatTextView {
         }
 
         String text = currentBlock.text().replaceAll("_", " ");
-        if (isFirst) {
-            isFirst = false;
+        if (currentBlock != rowsBlock) {
+            rowsBlock = currentBlock;
+            listRows.clear();
+            lastIndexSelectedLetter = 0;
             RowSong rowSong = null;
             // A row starts at the first character after the previous row's end. Example: "ab\ncd"
             // gives rows [0,2] and [3,4]. A row made of a single '\n', or a final row of one
