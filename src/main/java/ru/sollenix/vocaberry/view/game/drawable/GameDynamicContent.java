@@ -143,6 +143,10 @@ public class GameDynamicContent {
                 gameBreathIndicators,
                 wordRectangles
         ));
+        // The words on the notes are left out while their visibility is off.
+        if (!isWordOnNoteVisible) {
+            drawables.remove(wordRectangles);
+        }
 
         return drawables;
     }
