@@ -132,7 +132,11 @@ public class SoundSettingsDialog {
         bufferSize.setText(String.valueOf(pitchProcessorSettings.audioBufferSize()));
         // The rate is truncated to an int, so 44100.0 is looked up as "44100" rather than
         // "44100.0".
-        sampleRate.setSelectedIndex(findIndex(String.valueOf(Float.valueOf(pitchProcessorSettings.sampleRate()).intValue()), sampleRates));
+        // A rate that is not in the list leaves the spinner's selection as it was.
+        int optimizedRateIndex = findIndex(String.valueOf(Float.valueOf(pitchProcessorSettings.sampleRate()).intValue()), sampleRates);
+        if (optimizedRateIndex >= 0) {
+            sampleRate.setSelectedIndex(optimizedRateIndex);
+        }
     }
 
     @OnClick(R.id.try_button)
@@ -158,7 +162,11 @@ public class SoundSettingsDialog {
     @OnClick(R.id.system_button)
     public void systemSampleRateClick() {
         SystemSampleRateAndBufferSizes testSettings = new SystemSampleRateAndBufferSizes(context).invoke();
-        sampleRate.setSelectedIndex(findIndex(String.valueOf(testSettings.getSampleRate()), sampleRates));
+        // A native rate that is not in the list leaves the spinner's selection as it was.
+        int systemRateIndex = findIndex(String.valueOf(testSettings.getSampleRate()), sampleRates);
+        if (systemRateIndex >= 0) {
+            sampleRate.setSelectedIndex(systemRateIndex);
+        }
     }
 
     @OnClick(R.id.min_button)
