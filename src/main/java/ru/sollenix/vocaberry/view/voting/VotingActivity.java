@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,6 +38,7 @@ import ru.sollenix.vocaberry.view.voting.fragments.ProfileEditingFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.ProfileFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.SongCommentsFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.VotingListFragment;
+import ru.sollenix.vocaberry.view.voting.fragments.YoutubePlayerActivity;
 import ru.sollenix.vocaberry.view.voting.fragments.viewModels.SongCommentsViewModel;
 import ru.sollenix.vocaberry.view.voting.interfaces.IPickerImage;
 import ru.sollenix.vocaberry.view.voting.interfaces.IUserAuth;
@@ -187,6 +189,20 @@ public class VotingActivity extends AppCompatActivity implements IVotingActivity
 					iUserAuth.onSignOutSuccess();
 				}
 			});
+		}
+	}
+
+	/**
+	 * The standalone host's part of VotingFragment.openYoutube: the player opens only for a
+	 * non-empty code.
+	 */
+	public void openYoutube(String code) {
+		if (code != null && !code.isEmpty()) {
+			Intent intent = new Intent(this, YoutubePlayerActivity.class);
+			intent.putExtra("YOUTUBE_VIDEO_ID", code);
+			startActivity(intent);
+		} else {
+			Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
 		}
 	}
 

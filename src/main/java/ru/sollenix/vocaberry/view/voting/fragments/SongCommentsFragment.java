@@ -337,7 +337,10 @@ public class SongCommentsFragment extends Fragment {
                 .subscribe(new Consumer<YoutubeResponse>() {
                     @Override
                     public void accept(YoutubeResponse response) throws Exception {
-                        parentFragment.openYoutube(response.getVideoId());
+                        if (getActivity() != null && parentFragment == null)
+                            ((VotingActivity) getActivity()).openYoutube(response.getVideoId());
+                        else
+                            parentFragment.openYoutube(response.getVideoId());
                     }
                 }, error -> {
                     AnalyticEvents.getInstance().sendingError(error.getMessage());
