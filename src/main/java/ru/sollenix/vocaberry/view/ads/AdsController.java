@@ -44,9 +44,10 @@ public class AdsController {
 
     /**
      * Only the first call builds the instance; later calls return it and ignore their arguments.
+     * It keeps the application context, which outlives the calling activity.
      */
     public static AdsController getAdsController(Context context, LoadingAdDialog loadingAdDialog) {
-        if (adsController == null) adsController = new AdsController(context, loadingAdDialog);
+        if (adsController == null) adsController = new AdsController(context.getApplicationContext(), loadingAdDialog);
         return adsController;
     }
 
