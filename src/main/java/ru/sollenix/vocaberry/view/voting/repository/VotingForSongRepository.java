@@ -13,6 +13,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.functions.HttpsCallableResult;
@@ -57,6 +58,7 @@ public class VotingForSongRepository {
     private MutableLiveData<List<SongForVotes>> liveCollectedSongs = new MutableLiveData<>();
 
     private FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
+    private ListenerRegistration aboutSongRegistration;
 
     public void setProjectName(String packageName) {
         // Every Firestore path and callable name depends on this value, so it must be set before
@@ -202,7 +204,9 @@ public class VotingForSongRepository {
     }
 
     public void getAboutSong(String id, IAboutCallback iAboutCallback) {
-        firebaseFirestore.collection("apps")
+        // Only the latest song's listener is kept; the one before it is removed.
+        if (aboutSongRegistration != null) aboutSongRegistration.remove();
+        aboutSongRegistration = firebaseFirestore.collection("apps")
                 .document(projectName)
                 .collection("songs")
                 .document(id)
