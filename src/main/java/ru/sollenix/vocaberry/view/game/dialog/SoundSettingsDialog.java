@@ -83,11 +83,7 @@ public class SoundSettingsDialog {
         // build() inflates.
         ButterKnife.bind(this, dialog);
         sampleRate.setItems(sampleRates);
-        // A current rate that is not in the list leaves the spinner at its default selection.
-        int currentRateIndex = findIndex(String.valueOf(audioSettings.getAudioDispatcherSettings().sampleRate()), sampleRates);
-        if (currentRateIndex >= 0) {
-            sampleRate.setSelectedIndex(currentRateIndex);
-        }
+        selectSampleRate(String.valueOf(audioSettings.getAudioDispatcherSettings().sampleRate()));
         soundProcessingType.setItems(soundProcessingTypes);
         soundProcessingType.setSelectedIndex(findIndex(audioSettings.getPitchProcessorSettings().pitchEstimationAlgorithmName(), soundProcessingTypes));
         soundLevel.setText(String.valueOf(audioSettings.dbLevel()));
@@ -101,6 +97,17 @@ public class SoundSettingsDialog {
      */
     private int findIndex(String target, List<String> list) {
         return list.indexOf(target);
+    }
+
+    /**
+     * A rate that is not in the list leaves the spinner's selection as it was, at first its
+     * default.
+     */
+    private void selectSampleRate(String rate) {
+        int index = findIndex(rate, sampleRates);
+        if (index >= 0) {
+            sampleRate.setSelectedIndex(index);
+        }
     }
 
     @OnClick(R.id.ok_button)
@@ -132,11 +139,7 @@ public class SoundSettingsDialog {
         bufferSize.setText(String.valueOf(pitchProcessorSettings.audioBufferSize()));
         // The rate is truncated to an int, so 44100.0 is looked up as "44100" rather than
         // "44100.0".
-        // A rate that is not in the list leaves the spinner's selection as it was.
-        int optimizedRateIndex = findIndex(String.valueOf(Float.valueOf(pitchProcessorSettings.sampleRate()).intValue()), sampleRates);
-        if (optimizedRateIndex >= 0) {
-            sampleRate.setSelectedIndex(optimizedRateIndex);
-        }
+        selectSampleRate(String.valueOf(Float.valueOf(pitchProcessorSettings.sampleRate()).intValue()));
     }
 
     @OnClick(R.id.try_button)
@@ -162,11 +165,7 @@ public class SoundSettingsDialog {
     @OnClick(R.id.system_button)
     public void systemSampleRateClick() {
         SystemSampleRateAndBufferSizes testSettings = new SystemSampleRateAndBufferSizes(context).invoke();
-        // A native rate that is not in the list leaves the spinner's selection as it was.
-        int systemRateIndex = findIndex(String.valueOf(testSettings.getSampleRate()), sampleRates);
-        if (systemRateIndex >= 0) {
-            sampleRate.setSelectedIndex(systemRateIndex);
-        }
+        selectSampleRate(String.valueOf(testSettings.getSampleRate()));
     }
 
     @OnClick(R.id.min_button)
