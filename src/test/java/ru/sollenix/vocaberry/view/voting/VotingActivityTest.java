@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
-import com.googleapis.youtube.v3.LocalSearchServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,11 +19,9 @@ import java.util.List;
 import java.util.Map;
 
 import ru.sollenix.vocaberry.karaoke.R;
-import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 import ru.sollenix.vocaberry.view.voting.fragments.AddingCommentFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.BuyingVotesFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.SongCommentsFragment;
-import ru.sollenix.vocaberry.view.voting.fragments.YoutubePlayerActivity;
 import ru.sollenix.vocaberry.view.voting.repository.BillingRepository;
 import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
 
@@ -56,13 +53,7 @@ public class VotingActivityTest {
 
     @Test
     public void aRequestsYoutubeBlockOpensThePlayerWithTheFoundVideo() throws Exception {
-        LocalSearchServer.start();
-        Activity host = standalone();
-        tapRow(host, R.id.rv_list_not_collected_songs, 0, R.id.item);
-        click(host, R.id.layout_youtube_info);
-        Intent player = FromStart.nextStarted();
-        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("mLk7Bw01aQx", player.getStringExtra("YOUTUBE_VIDEO_ID"));
+        openFirstRequestsVideo(standalone());
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.googleapis.youtube.v3.LocalSearchServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,8 +27,10 @@ import ru.sollenix.vocaberry.karaoke.R;
 import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 import ru.sollenix.vocaberry.utils.SharedPreferenceManager;
 import ru.sollenix.vocaberry.view.voting.customView.indicatorSeekbar.CustomIndicatorSeekBar;
+import ru.sollenix.vocaberry.view.voting.fragments.YoutubePlayerActivity;
 import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,6 +153,17 @@ final class VotingScreens {
             texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
         }
         return texts;
+    }
+
+    /** Opens the first request's YouTube block: the player starts with the video the search finds. */
+    static Intent openFirstRequestsVideo(Activity main) throws Exception {
+        LocalSearchServer.start();
+        tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.item);
+        click(main, R.id.layout_youtube_info);
+        Intent player = FromStart.nextStarted();
+        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("mLk7Bw01aQx", player.getStringExtra("YOUTUBE_VIDEO_ID"));
+        return player;
     }
 
     /** Taps row index of a list. */

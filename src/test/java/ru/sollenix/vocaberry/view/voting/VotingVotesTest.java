@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.android.billingclient.api.StandInStore;
-import com.googleapis.youtube.v3.LocalSearchServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +29,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import ru.sollenix.vocaberry.karaoke.R;
-import ru.sollenix.vocaberry.karaoke.refactored.ui.FromStart;
 import ru.sollenix.vocaberry.karaoke.refactored.ui.screens.main.MainActivity;
 import ru.sollenix.vocaberry.repository.CongratsDialogueRepository;
 import ru.sollenix.vocaberry.utils.EventCongratulations;
@@ -41,7 +39,6 @@ import ru.sollenix.vocaberry.view.voting.fragments.AddingSongFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.BuyingVotesFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.SongCommentsFragment;
 import ru.sollenix.vocaberry.view.voting.fragments.VotingListFragment;
-import ru.sollenix.vocaberry.view.voting.fragments.YoutubePlayerActivity;
 import ru.sollenix.vocaberry.view.voting.interfaces.IAdd;
 import ru.sollenix.vocaberry.view.voting.repository.VotingForSongRepository;
 import ru.sollenix.vocaberry.view.voting.viewModels.UserRepository;
@@ -231,14 +228,7 @@ public class VotingVotesTest {
 
     @Test
     public void requestsYoutubeSearchOpensThePlayerWithTheFoundVideo() throws Exception {
-        LocalSearchServer.start();
-        Activity main = startAtVotingTab();
-        tapRow(main, R.id.rv_list_not_collected_songs, 0, R.id.item);
-        click(main, R.id.layout_youtube_info);
-        Intent player = FromStart.nextStarted();
-        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("mLk7Bw01aQx", player.getStringExtra("YOUTUBE_VIDEO_ID"));
-        follow(player);
+        follow(openFirstRequestsVideo(startAtVotingTab()));
     }
 
     @Test
